@@ -1,0 +1,24 @@
+package com.eb.kitchen.controler.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.eb.kitchen.R;
+
+/**
+ * Binds imgTile by id, so the row layout must contain an ImageView with id img_tile. unbind clears
+ * the field.
+ */
+public class NewHorizontalTopAdapter$ViewHolder$$ViewBinder<T extends NewHorizontalTopAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_tile, "field 'imgTile'");
+    target.imgTile = finder.castView(view, R.id.img_tile, "field 'imgTile'");
+  }
+
+  @Override public void unbind(T target) {
+    target.imgTile = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.eb.kitchen.controler.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.eb.kitchen.R;
+
+/**
+ * Fills the six ViewHolder fields, including the delete button, from the row layout by id.
+ */
+public class Server_ListAdapter$ViewHolder$$ViewBinder<T extends Server_ListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // A missing id throws with the field name in the message, so the layout must contain all six
+    // ids.
+    view = finder.findRequiredView(source, R.id.img_tile, "field 'imgTile'");
+    target.imgTile = finder.castView(view, R.id.img_tile, "field 'imgTile'");
+    view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+    target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+    view = finder.findRequiredView(source, R.id.text_price, "field 'textPrice'");
+    target.textPrice = finder.castView(view, R.id.text_price, "field 'textPrice'");
+    view = finder.findRequiredView(source, R.id.text_number, "field 'textNumber'");
+    target.textNumber = finder.castView(view, R.id.text_number, "field 'textNumber'");
+    view = finder.findRequiredView(source, R.id.layout_all, "field 'layoutAll'");
+    target.layoutAll = finder.castView(view, R.id.layout_all, "field 'layoutAll'");
+    view = finder.findRequiredView(source, R.id.btnDelete, "field 'btnDelete'");
+    target.btnDelete = finder.castView(view, R.id.btnDelete, "field 'btnDelete'");
+  }
+
+  /**
+   * Clears every bound field so the holder no longer refers to the row's views.
+   */
+  @Override public void unbind(T target) {
+    target.imgTile = null;
+    target.textTile = null;
+    target.textPrice = null;
+    target.textNumber = null;
+    target.layoutAll = null;
+    target.btnDelete = null;
+  }
+}

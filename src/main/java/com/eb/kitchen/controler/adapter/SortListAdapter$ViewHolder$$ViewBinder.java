@@ -1,0 +1,43 @@
+package com.eb.kitchen.controler.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.eb.kitchen.R;
+
+/**
+ * Fills the five fields of SortListAdapter.ViewHolder by id. Each id must exist in
+ * adapter_search_service.
+ */
+public class SortListAdapter$ViewHolder$$ViewBinder<T extends SortListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // A missing id fails with the quoted field name, and castView checks the view type against the
+    // field.
+    view = finder.findRequiredView(source, R.id.img_tile, "field 'imgTile'");
+    target.imgTile = finder.castView(view, R.id.img_tile, "field 'imgTile'");
+    view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+    target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+    view = finder.findRequiredView(source, R.id.text_price, "field 'textPrice'");
+    target.textPrice = finder.castView(view, R.id.text_price, "field 'textPrice'");
+    view = finder.findRequiredView(source, R.id.text_number, "field 'textNumber'");
+    target.textNumber = finder.castView(view, R.id.text_number, "field 'textNumber'");
+    view = finder.findRequiredView(source, R.id.layout_all, "field 'layoutAll'");
+    target.layoutAll = finder.castView(view, R.id.layout_all, "field 'layoutAll'");
+  }
+
+  /**
+   * Drops all view references held by the holder.
+   */
+  @Override public void unbind(T target) {
+    target.imgTile = null;
+    target.textTile = null;
+    target.textPrice = null;
+    target.textNumber = null;
+    target.layoutAll = null;
+  }
+}

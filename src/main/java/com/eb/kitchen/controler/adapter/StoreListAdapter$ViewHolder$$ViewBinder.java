@@ -1,0 +1,41 @@
+package com.eb.kitchen.controler.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.eb.kitchen.R;
+
+/**
+ * ButterKnife binder for StoreListAdapter.ViewHolder. All five views, including layout_all, are
+ * required and must exist in the layout.
+ */
+public class StoreListAdapter$ViewHolder$$ViewBinder<T extends StoreListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_tile, "field 'imgTile'");
+    target.imgTile = finder.castView(view, R.id.img_tile, "field 'imgTile'");
+    view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+    target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+    view = finder.findRequiredView(source, R.id.text_price, "field 'textPrice'");
+    target.textPrice = finder.castView(view, R.id.text_price, "field 'textPrice'");
+    view = finder.findRequiredView(source, R.id.text_number, "field 'textNumber'");
+    target.textNumber = finder.castView(view, R.id.text_number, "field 'textNumber'");
+    view = finder.findRequiredView(source, R.id.layout_all, "field 'layoutAll'");
+    target.layoutAll = finder.castView(view, R.id.layout_all, "field 'layoutAll'");
+  }
+
+  /**
+   * Nulls every bound view in the same order as bind.
+   */
+  @Override public void unbind(T target) {
+    target.imgTile = null;
+    target.textTile = null;
+    target.textPrice = null;
+    target.textNumber = null;
+    target.layoutAll = null;
+  }
+}

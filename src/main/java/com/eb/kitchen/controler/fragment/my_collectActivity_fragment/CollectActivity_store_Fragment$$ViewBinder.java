@@ -1,0 +1,24 @@
+package com.eb.kitchen.controler.fragment.my_collectActivity_fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.eb.kitchen.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class CollectActivity_store_Fragment$$ViewBinder<T extends CollectActivity_store_Fragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the layout lacks xrecyclerview.
+    view = finder.findRequiredView(source, R.id.xrecyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.xrecyclerview, "field 'recyclerview'");
+  }
+
+  /**
+   * Leaves the field null until onCreateView binds again.
+   */
+  @Override public void unbind(T target) {
+    target.recyclerview = null;
+  }
+}
