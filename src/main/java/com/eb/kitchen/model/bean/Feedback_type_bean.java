@@ -1,0 +1,19 @@
+package com.eb.kitchen.model.bean;
+
+import java.util.List;
+
+public class Feedback_type_bean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() { return data; }
+
+    public static class DataBean {
+        private String id;
+        private String name;
+
+        public String getId() { return id; }
+
+        public String getName() { return name; }
+    }
+}

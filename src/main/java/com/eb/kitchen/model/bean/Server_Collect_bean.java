@@ -1,0 +1,8 @@
+package com.eb.kitchen.model.bean;
+
+public class Server_Collect_bean {
+
+    private String message;
+
+    public String getMessage() { return message; }
+}

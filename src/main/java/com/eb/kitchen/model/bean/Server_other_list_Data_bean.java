@@ -1,0 +1,34 @@
+package com.eb.kitchen.model.bean;
+
+import java.util.List;
+
+public class Server_other_list_Data_bean {
+
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() { return list; }
+
+        public static class ListBean {
+            private String id;
+            private String name;
+            private String price;
+            private String end_time;
+            private String thumb;
+
+            public String getId() { return id; }
+
+            public String getName() { return name; }
+
+            public String getPrice() { return price; }
+
+            public String getEnd_time() { return end_time; }
+
+            public String getThumb() { return thumb; }
+        }
+    }
+}
