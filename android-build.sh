@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs that copy-dependencies put in target/aar,
 # makes R for the app and for every AAR with Debian's aapt, puts the AARs' classes into
-# target/classes and tells Robolectric where the resources and the manifest are.
+# target/classes (those only the tests use into target/test-classes) and tells Robolectric where the resources and the manifest are.
 set -euo pipefail
 cd "$(dirname "$0")"
 target=$PWD/target
@@ -22,6 +22,14 @@ for aar in "$target"/aar/*.aar; do
     fi
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     [ -n "$package" ] && packages+=("$package")
+done
+
+# AARs only the tests use (Robolectric's androidx.test): their classes go to target/test-classes.
+for aar in "$target"/aar-test/*.aar; do
+    [ -f "$target/aar/$(basename "$aar")" ] && continue
+    dir=$target/aar-unpacked/test-$(basename "$aar" .aar)
+    unzip -q -o "$aar" classes.jar -d "$dir"
+    unzip -q -o "$dir/classes.jar" -d "$target/test-classes"
 done
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)

@@ -242,7 +242,7 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
         if (Build.VERSION.SDK_INT >= 21) {
             // From API 21 the WebView blocks http resources on https pages by default, and this
             // mode lets them load. The setter does not exist below 21, hence the version check.
-            webView.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.loadUrl(BaseApi.Good_detail_profile_api + getIntent().getStringExtra("good_id"));
         webView.getSettings().setJavaScriptEnabled(true);

@@ -190,7 +190,7 @@ public class server_details_Activity extends BaseActivity  implements BaseSlider
         if (url != null && !url.equals("")) {
             if (Build.VERSION.SDK_INT >= 21){
                 WebSettings webSettings= webView.getSettings();
-                webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
             }
             LogUtils.s("url地址----》》",url);
