@@ -1,0 +1,30 @@
+package com.eb.kitchen.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.eb.kitchen.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OvalActivityTest {
+
+    @Test
+    public void tappingTheImageExplodesIt() {
+        OvalActivity activity = Robolectric.buildActivity(OvalActivity.class).setup().get();
+        View image = activity.findViewById(R.id.customIv);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        image.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.INVISIBLE, image.getVisibility());
+    }
+}
