@@ -150,6 +150,7 @@ public class ShopFragment extends Fragment {
 
         @Override
         public void onChecked(int position, boolean isCheck) {
+            isCheckeds.get(position).setChecked(isCheck);
             // Checking a group checks or unchecks every item in it. The loop bound comes from
             // shopListBean, which has the same shape as gIsCheckeds.
             for (int i = 0; i < shopListBean.get(position).size(); i++) {

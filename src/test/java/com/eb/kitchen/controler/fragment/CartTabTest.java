@@ -1,0 +1,121 @@
+package com.eb.kitchen.controler.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.eb.kitchen.R;
+import com.eb.kitchen.ShopTestBase;
+import com.eb.kitchen.controler.home.MainActivity;
+import com.eb.kitchen.controler.order.TrueOrderActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Shop tab: the cart by store, totals of the checked goods, delete in edit mode, checkout. */
+public class CartTabTest extends ShopTestBase {
+
+    /** The seeded account on the server. */
+    public static JsonObject account() {
+        return server.accountByPhone(PHONE);
+    }
+
+    /** The first view with this id around the shown text (its row or card). */
+    public static View near(View root, String text, int id) {
+        View v = findText(root, text);
+        for (ViewParent p = v.getParent(); ; p = p.getParent()) {
+            View found = ((View) p).findViewById(id);
+            if (found != null) return found;
+        }
+    }
+
+    /** A click, then the main looper idled (ButterKnife takes one click until the looper runs). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Goods 3 (99.00) and 1/spec 12 (109.00) of store 1, goods 9 (39.00 ×2) of store 2. */
+    static Activity cartTab() {
+        account().add("cart", JsonParser.parseString("[{id:'1',goods_id:'3',spec_id:'31',num:1},"
+                + "{id:'2',goods_id:'9',spec_id:'91',num:2},{id:'3',goods_id:'1',spec_id:'12',num:1}]"));
+        login();
+        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("current_num", 3)).setup().get();
+        View root = main.getWindow().getDecorView();
+        idleUntil(() -> findText(root, "骨瓷饭碗四件套") != null);
+        shadowOf(main).getNextStartedActivity(); // the permission request of MainActivity
+        return main;
+    }
+
+    @Test
+    public void checkedGoodsStoresOrAllMakeTheTotalAndCheckoutTakesThem() {
+        Activity main = cartTab();
+        View root = main.getWindow().getDecorView();
+        TextView total = main.findViewById(R.id.text_total_price);
+        assertNotNull(findText(root, "好厨具旗舰店"));
+        assertNotNull(findText(root, "雅致餐具店"));
+        // Store 1's card holds both of its goods.
+        View store1 = near(root, "好厨具旗舰店", R.id.recyclerview);
+        assertNotNull(findText(store1, "麦饭石炒锅"));
+        assertNotNull(findText(store1, "32cm 带盖"));
+        assertNull(findText(store1, "骨瓷饭碗四件套"));
+
+        tap(near(root, "麦饭石炒锅", R.id.img_check));
+        assertEquals("99.0", total.getText().toString());
+        tap(near(root, "雅致餐具店", R.id.checkbox));
+        assertEquals("177.0", total.getText().toString());
+        // "+" raises the quantity of a checked row, and the total with it.
+        tap(near(root, "麦饭石炒锅", R.id.btn_add));
+        assertEquals("2", ((TextView) near(root, "麦饭石炒锅", R.id.text_number)).getText().toString());
+        assertEquals("276.0", total.getText().toString());
+        tap(main.findViewById(R.id.check_all));
+        assertEquals("385.0", total.getText().toString());
+        tap(main.findViewById(R.id.check_all));
+        assertEquals("0.0", total.getText().toString());
+        tap(main.findViewById(R.id.btn_commit));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        tap(near(root, "32cm 带盖", R.id.img_check));
+        tap(near(root, "骨瓷饭碗四件套", R.id.img_check));
+        tap(main.findViewById(R.id.btn_commit));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrueOrderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1,9", started.getStringExtra("goods_id"));
+        assertEquals("12,91", started.getStringExtra("spec_id"));
+        assertEquals("1,2", started.getStringExtra("num"));
+        assertEquals(2, started.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void editModeDeletesTheCheckedRows() {
+        Activity main = cartTab();
+        View root = main.getWindow().getDecorView();
+        tap(main.findViewById(R.id.text_right));
+        assertEquals("删除", ((TextView) main.findViewById(R.id.btn_commit)).getText().toString());
+        tap(main.findViewById(R.id.btn_commit));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+
+        tap(near(root, "麦饭石炒锅", R.id.img_check));
+        tap(near(root, "雅致餐具店", R.id.checkbox));
+        tap(main.findViewById(R.id.btn_commit));
+        idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && findText(root, "雅致餐具店") == null);
+        assertNull(findText(root, "麦饭石炒锅"));
+        assertNotNull(findText(root, "不粘炒锅32cm"));
+        JsonArray cart = account().getAsJsonArray("cart");
+        assertEquals(1, cart.size());
+        assertEquals("3", cart.get(0).getAsJsonObject().get("id").getAsString());
+    }
+}
