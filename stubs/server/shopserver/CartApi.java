@@ -100,12 +100,7 @@ class CartApi {
         List<JsonObject[]> out = new ArrayList<>();
         for (int i = 0; i < goods.length; i++) {
             JsonObject[] item = item(goods[i], specs[i]);
-            int num;
-            try {
-                num = Integer.parseInt(nums[i]);
-            } catch (NumberFormatException e) {
-                num = 0;
-            }
+            int num = nums[i].matches("\\d{1,6}") ? Integer.parseInt(nums[i]) : 0;
             if (num < 1) throw new Refusal(40031, "数量错误");
             JsonObject n = new JsonObject();
             n.addProperty("num", String.valueOf(num));
