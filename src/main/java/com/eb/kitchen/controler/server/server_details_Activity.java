@@ -265,9 +265,9 @@ public class server_details_Activity extends BaseActivity  implements BaseSlider
                 break;
             case R.id.tv_collect:
                 loadingDialog.show();
-                // Sends the saved token, or "" when none is stored, along with the fixed argument
-                // "1". The result arrives in returnServer_CollectResult.
-                personalModel.setServer_CollectData(PreferenceUtils.getValue("token",""),"1");
+                // Sends the saved token, or "" when none is stored, along with the shown service's
+                // id. The result arrives in returnServer_CollectResult.
+                personalModel.setServer_CollectData(PreferenceUtils.getValue("token",""),getIntent().getStringExtra("server_id"));
                 break;
             case R.id.btn_go:
                 //拨打电话
