@@ -179,6 +179,7 @@ public class OrderContentActivity extends BaseActivity {
             // Removes the good that was just evaluated, so it cannot be submitted again from this
             // screen.
             list.getGoodslist().remove(index);
+            selectedList.remove(index);
             orderList_Evaluate_Adapter.notifyDataSetChanged();
         }
     };

@@ -102,7 +102,7 @@ public class OrderDetailActivity extends BaseActivity {
                     case 1:
                         Intent intent = new Intent(OrderDetailActivity.this, PayOrderActivity.class);
                         intent.putExtra("price", orderDetail.getTotal_price());
-                        intent.putExtra("order_id", getIntent().getStringExtra("order_id"));
+                        intent.putExtra("order_id", orderDetail.getOrder_sn());
                         startActivity(intent);
                         break;
                     case 3:
@@ -114,6 +114,7 @@ public class OrderDetailActivity extends BaseActivity {
                         //评论
                         Intent intent1 = new Intent(OrderDetailActivity.this, OrderContentActivity.class);
                         intent1.putExtra("order_id", getIntent().getStringExtra("order_id"));
+                        intent1.putExtra("list", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(orderDetail), OrderListBean.DataBean.OrderlistBean.class));
                         startActivity(intent1);
                         break;
                 }

@@ -1,5 +1,6 @@
 package com.eb.kitchen.controler.order;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.widget.ImageView;
@@ -63,8 +64,10 @@ public class OrderRefundActivity extends BaseActivity {
             // a load-more triggered it.
             recyclerview.loadMoreComplete();
             recyclerview.refreshComplete();
-            // Each response replaces the whole list, and the adapter is told to redraw it.
-            orderlistBeanList.clear();
+            // Page 1 replaces the list; later pages add to it.
+            if (page == 1) {
+                orderlistBeanList.clear();
+            }
             orderlistBeanList.addAll(bean.getData().getOrderlist());
             orderAdapter.notifyDataSetChanged();
         }
@@ -95,6 +98,14 @@ public class OrderRefundActivity extends BaseActivity {
         textTile.setText("退款/售后");
 
         orderAdapter = new OrderAdapter(this, orderlistBeanList);
+        orderAdapter.setOnClickItemListener(new OrderAdapter.OnClickItemListener() {
+            @Override
+            public void onButton(int type, int listType, int position) {
+                if (type == 2 && listType == 7) {
+                    startActivity(new Intent(OrderRefundActivity.this, RefundDetailActivity.class).putExtra("order_id", String.valueOf(orderlistBeanList.get(position).getId())));
+                }
+            }
+        });
         MyStaggerGrildLayoutManger layoutManger = new MyStaggerGrildLayoutManger(this, 1, StaggeredGridLayoutManager.VERTICAL);
         layoutManger.setScrolled(true);
         recyclerview.setLayoutManager(layoutManger);
