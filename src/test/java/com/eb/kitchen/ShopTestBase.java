@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
+import shopserver.WeChatStandIn;
 
 /** Runs the shop server's replacement for the test class and points the app at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTestBase {
     public static final String PHONE = "13800138000";
     protected static ShopServer server;
+    protected static WeChatStandIn wechat;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -31,11 +33,16 @@ public abstract class ShopTestBase {
         // The app keeps http://shop-backend.example/: the JVM's proxy setting sends it here.
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        // WeChat's https host likewise: its stand-in is the https proxy (trusted by the pom's trustStore).
+        wechat = new WeChatStandIn(0);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(wechat.port()));
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
+        wechat.stop();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
