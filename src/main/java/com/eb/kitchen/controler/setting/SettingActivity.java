@@ -150,6 +150,8 @@ public class SettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_login:
+                PreferenceUtils.commit("token", "");
+                PreferenceUtils.commit("isLogined", "false");
                 Intent intent_login = new Intent(this,LoginActivity.class);
                 startActivity(intent_login);
                 // This screen finishes, so going back from login does not return here.

@@ -102,6 +102,7 @@ public class PersonalModel extends BaseModel{
                         RegistBean registBean = gson.fromJson(response.toString(), RegistBean.class);
                         PreferenceUtils.commit("token", registBean.getData().getToken());
                         PreferenceUtils.commit("phone", user);
+                        PreferenceUtils.commit("isLogined", "true");
                         personalListener.returnRegistResult(registBean);
                     }
                 });
