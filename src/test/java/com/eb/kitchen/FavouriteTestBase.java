@@ -25,10 +25,6 @@ public abstract class FavouriteTestBase extends ShopTestBase {
         login();
     }
 
-    protected static JsonObject account() {
-        return server.accountByPhone(PHONE);
-    }
-
     /** The account's list under this key, as the ids (or rows' ids) it holds, joined by commas. */
     protected static String ids(String key) {
         StringBuilder out = new StringBuilder();

@@ -1,21 +1,28 @@
 package com.eb.kitchen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eb.kitchen.utils.PreferenceUtils;
+import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 import shopserver.WeChatStandIn;
@@ -43,6 +50,41 @@ public abstract class ShopTestBase {
     public static void stopServer() throws Exception {
         server.stop();
         wechat.stop();
+    }
+
+    /** Lets ButterKnife's click debouncer switch itself back on (a posted task) before the looper is reset. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A click, then the main looper idled (ButterKnife takes one click until the looper runs). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for this toast, then forgets the toasts, so the next wait needs a new one. */
+    public static void toast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /** The screen the activity started last, of this class, built with the started intent (the other starts are dropped). */
+    public static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        shadowOf(from).clearNextStartedActivities();
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, started).setup().get();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The seeded account, as the server keeps it. */
+    public static JsonObject account() {
+        return server.accountByPhone(PHONE);
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

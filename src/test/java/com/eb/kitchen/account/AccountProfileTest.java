@@ -79,10 +79,6 @@ public class AccountProfileTest extends AccountTestBase {
         return info;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static <T extends View> List<T> views(View root, Class<T> type, List<T> into) {
         if (type.isInstance(root)) into.add(type.cast(root));
         if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) views(((ViewGroup) root).getChildAt(i), type, into);

@@ -37,10 +37,6 @@ public class AccountSettingsTest extends AccountTestBase {
         return settings;
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void settingsShowTheBoundPhoneOpenAboutUsAndLogOut() {
         login();

@@ -30,21 +30,7 @@ abstract class AccountTestBase extends ShopTestBase {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for this toast (then forgets the toasts, so the next wait needs a new one). */
-    static void toast(String text) {
-        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-    }
-
-    /** The screen the activity started last, of this class, built with the started intent. */
-    static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started).setup().get();
+        click(a.findViewById(id));
     }
 
     /** The SMS code the phone got last for this type (1 register, 2 new phone, 3 password), once it came. */

@@ -29,12 +29,6 @@ public abstract class BrowseBase extends ShopTestBase {
         return findText(root, text);
     }
 
-    /** Clicks and runs what the click posted (ButterKnife's clicks are blocked until then). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the row (its layout_all) that shows this text. */
     static void tapRow(View root, String text) {
         View v = waitText(root, text);
@@ -81,13 +75,5 @@ public abstract class BrowseBase extends ShopTestBase {
     static void search(TextView box, String text) {
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    /** Builds the activity the screen started, from the Intent it started (the last one; the others are dropped). */
-    static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        shadowOf(from).clearNextStartedActivities();
-        assertEquals(cls.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started).setup().get();
     }
 }

@@ -32,10 +32,6 @@ public class BrowseGoodsDetailTest extends BrowseBase {
         return Robolectric.buildActivity(GoodDetailActivity.class, new Intent().putExtra("good_id", id)).setup().get();
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void detailShowsTheGoodsFirstCommentStoreParametersAndDescription() throws Exception {
         GoodDetailActivity goods = detail("1");

@@ -26,10 +26,6 @@ public class BrowseStoreTest extends BrowseBase {
         return Robolectric.buildActivity(cls, new Intent().putExtra(key, id)).setup().get();
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void waitRows(RecyclerView list, int n) {
         idleUntil(() -> rows(list) == n);
     }

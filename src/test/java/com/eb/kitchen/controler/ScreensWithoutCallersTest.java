@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.eb.kitchen.R;
+import com.eb.kitchen.ShopTestBase;
 import com.eb.kitchen.controler.search.SearchGoodsActivity;
 import com.eb.kitchen.controler.server.Modify_phoneActivity;
 import com.eb.kitchen.controler.server.ServiceDetailActivity;
@@ -17,13 +18,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** The screens of the manifest that nothing starts show their layouts. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensWithoutCallersTest {
+public class ScreensWithoutCallersTest extends ShopTestBase {
 
     @Test
     public void eachOpensWithItsTitle() {
@@ -40,7 +38,7 @@ public class ScreensWithoutCallersTest {
     public void thePhoneScreenOfTheServicesClosesOnItsButtons() {
         Modify_phoneActivity activity = Robolectric.buildActivity(Modify_phoneActivity.class).setup().get();
         assertEquals("修改手机号码", ((TextView) activity.findViewById(R.id.text_tile)).getText().toString());
-        activity.findViewById(R.id.btn_ok).performClick();
+        click(activity.findViewById(R.id.btn_ok));
         assertTrue(activity.isFinishing());
     }
 }

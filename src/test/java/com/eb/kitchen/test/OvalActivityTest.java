@@ -7,23 +7,21 @@ import android.os.Looper;
 import android.view.View;
 
 import com.eb.kitchen.R;
+import com.eb.kitchen.ShopTestBase;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class OvalActivityTest {
+public class OvalActivityTest extends ShopTestBase {
 
     @Test
     public void tappingTheImageExplodesIt() {
         OvalActivity activity = Robolectric.buildActivity(OvalActivity.class).setup().get();
         View image = activity.findViewById(R.id.customIv);
         assertEquals(View.VISIBLE, image.getVisibility());
-        image.performClick();
+        click(image);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.INVISIBLE, image.getVisibility());
     }

@@ -27,11 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The Shop tab: the cart by store, totals of the checked goods, delete in edit mode, checkout. */
 public class CartTabTest extends ShopTestBase {
 
-    /** The seeded account on the server. */
-    public static JsonObject account() {
-        return server.accountByPhone(PHONE);
-    }
-
     /** The first view with this id around the shown text (its row or card). */
     public static View near(View root, String text, int id) {
         View v = findText(root, text);
@@ -39,12 +34,6 @@ public class CartTabTest extends ShopTestBase {
             View found = ((View) p).findViewById(id);
             if (found != null) return found;
         }
-    }
-
-    /** A click, then the main looper idled (ButterKnife takes one click until the looper runs). */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Goods 3 (99.00) and 1/spec 12 (109.00) of store 1, goods 9 (39.00 ×2) of store 2. */
@@ -72,25 +61,25 @@ public class CartTabTest extends ShopTestBase {
         assertNotNull(findText(store1, "32cm 带盖"));
         assertNull(findText(store1, "骨瓷饭碗四件套"));
 
-        tap(near(root, "麦饭石炒锅", R.id.img_check));
+        click(near(root, "麦饭石炒锅", R.id.img_check));
         assertEquals("99.0", total.getText().toString());
-        tap(near(root, "雅致餐具店", R.id.checkbox));
+        click(near(root, "雅致餐具店", R.id.checkbox));
         assertEquals("177.0", total.getText().toString());
         // "+" raises the quantity of a checked row, and the total with it.
-        tap(near(root, "麦饭石炒锅", R.id.btn_add));
+        click(near(root, "麦饭石炒锅", R.id.btn_add));
         assertEquals("2", ((TextView) near(root, "麦饭石炒锅", R.id.text_number)).getText().toString());
         assertEquals("276.0", total.getText().toString());
-        tap(main.findViewById(R.id.check_all));
+        click(main.findViewById(R.id.check_all));
         assertEquals("385.0", total.getText().toString());
-        tap(main.findViewById(R.id.check_all));
+        click(main.findViewById(R.id.check_all));
         assertEquals("0.0", total.getText().toString());
-        tap(main.findViewById(R.id.btn_commit));
+        click(main.findViewById(R.id.btn_commit));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        tap(near(root, "32cm 带盖", R.id.img_check));
-        tap(near(root, "骨瓷饭碗四件套", R.id.img_check));
-        tap(main.findViewById(R.id.btn_commit));
+        click(near(root, "32cm 带盖", R.id.img_check));
+        click(near(root, "骨瓷饭碗四件套", R.id.img_check));
+        click(main.findViewById(R.id.btn_commit));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(TrueOrderActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("1,9", started.getStringExtra("goods_id"));
@@ -103,14 +92,14 @@ public class CartTabTest extends ShopTestBase {
     public void editModeDeletesTheCheckedRows() {
         Activity main = cartTab();
         View root = main.getWindow().getDecorView();
-        tap(main.findViewById(R.id.text_right));
+        click(main.findViewById(R.id.text_right));
         assertEquals("删除", ((TextView) main.findViewById(R.id.btn_commit)).getText().toString());
-        tap(main.findViewById(R.id.btn_commit));
+        click(main.findViewById(R.id.btn_commit));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
-        tap(near(root, "麦饭石炒锅", R.id.img_check));
-        tap(near(root, "雅致餐具店", R.id.checkbox));
-        tap(main.findViewById(R.id.btn_commit));
+        click(near(root, "麦饭石炒锅", R.id.img_check));
+        click(near(root, "雅致餐具店", R.id.checkbox));
+        click(main.findViewById(R.id.btn_commit));
         idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && findText(root, "雅致餐具店") == null);
         assertNull(findText(root, "麦饭石炒锅"));
         assertNotNull(findText(root, "不粘炒锅32cm"));

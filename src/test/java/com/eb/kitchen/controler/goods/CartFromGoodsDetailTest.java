@@ -1,7 +1,5 @@
 package com.eb.kitchen.controler.goods;
 
-import static com.eb.kitchen.controler.fragment.CartTabTest.account;
-import static com.eb.kitchen.controler.fragment.CartTabTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +33,7 @@ public class CartFromGoodsDetailTest extends ShopTestBase {
     }
 
     static View popup(View button) {
-        tap(button);
+        click(button);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup.getContentView();
     }

@@ -1,8 +1,6 @@
 package com.eb.kitchen.controler.order;
 
-import static com.eb.kitchen.controler.fragment.CartTabTest.account;
 import static com.eb.kitchen.controler.fragment.CartTabTest.near;
-import static com.eb.kitchen.controler.fragment.CartTabTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,10 +39,6 @@ public class CheckoutTest extends ShopTestBase {
         return out;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void cartGoodsOfTwoStoresWithACouponBecomeTwoOrdersPaidTogether() {
         account().add("cart", JsonParser.parseString("[{id:'2',goods_id:'9',spec_id:'91',num:2},"
@@ -65,7 +59,7 @@ public class CheckoutTest extends ShopTestBase {
         assertNotNull(findText(near(root, "雅致餐具店", R.id.recyclerview), "x2"));
 
         // Store 1's coupon: StoreCouponActivity lists only its unused coupons; the tapped one comes back.
-        tap(near(root, "好厨具旗舰店", R.id.text_youhui));
+        click(near(root, "好厨具旗舰店", R.id.text_youhui));
         ShadowActivity.IntentForResult request = shadowOf(order).getNextStartedActivityForResult();
         assertEquals("1", request.intent.getStringExtra("store_id"));
         StoreCouponActivity coupons = Robolectric.buildActivity(StoreCouponActivity.class, request.intent).setup().get();
@@ -73,13 +67,13 @@ public class CheckoutTest extends ShopTestBase {
         idleUntil(() -> findText(list, "厨具满100减10") != null);
         assertNull(findText(list, "厨具满200减30"));
         assertNull(findText(list, "餐具满50减5"));
-        tap(near(list, "厨具满100减10", R.id.linearlayout_all));
+        click(near(list, "厨具满100减10", R.id.linearlayout_all));
         assertEquals(1, shadowOf(coupons).getResultCode());
         shadowOf(order).receiveResult(request.intent, 1, shadowOf(coupons).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("￥198.0", ((TextView) near(root, "好厨具旗舰店", R.id.text_order_price)).getText().toString());
 
-        tap(order.findViewById(R.id.btn_commit));
+        click(order.findViewById(R.id.btn_commit));
         idleUntil(() -> order.isFinishing());
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
@@ -97,8 +91,8 @@ public class CheckoutTest extends ShopTestBase {
         // Paying that order_sn from the balance pays both orders.
         account().addProperty("balance", "300.00");
         PayOrderActivity payment = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
-        tap(payment.findViewById(R.id.layout_yue));
-        tap(payment.findViewById(R.id.btn_next));
+        click(payment.findViewById(R.id.layout_yue));
+        click(payment.findViewById(R.id.btn_next));
         idleUntil(() -> orders(pay.getStringExtra("order_id")).get(1).get("state").getAsInt() == 2);
         assertEquals(2, made.get(0).get("state").getAsInt());
         assertEquals("14.00", account().get("balance").getAsString());
@@ -117,10 +111,10 @@ public class CheckoutTest extends ShopTestBase {
         idleUntil(() -> findText(root, "铸铁炒锅") != null);
         assertEquals(View.VISIBLE, order.findViewById(R.id.layout_address_none).getVisibility());
         assertEquals(View.GONE, order.findViewById(R.id.layout_address).getVisibility());
-        tap(order.findViewById(R.id.btn_commit));
+        click(order.findViewById(R.id.btn_commit));
         assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
 
-        tap(order.findViewById(R.id.layout_address_none));
+        click(order.findViewById(R.id.layout_address_none));
         ShadowActivity.IntentForResult request = shadowOf(order).getNextStartedActivityForResult();
         assertEquals(AddAddressActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(1, request.requestCode);
@@ -132,14 +126,14 @@ public class CheckoutTest extends ShopTestBase {
                 .putExtra("address", "上海市浦东新区世纪大道1号");
         // An id the server does not know is refused.
         shadowOf(order).receiveResult(request.intent, 1, new Intent(added).putExtra("id", "99"));
-        tap(order.findViewById(R.id.btn_commit));
+        click(order.findViewById(R.id.btn_commit));
         idleUntil(() -> "地址不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(order).getNextStartedActivity());
 
         shadowOf(order).receiveResult(request.intent, 1, added.putExtra("id", "7"));
         assertEquals(View.VISIBLE, order.findViewById(R.id.layout_address).getVisibility());
         assertEquals("王五", text(order, R.id.text_consignee_name));
-        tap(order.findViewById(R.id.btn_commit));
+        click(order.findViewById(R.id.btn_commit));
         idleUntil(() -> order.isFinishing());
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals("258.0", pay.getStringExtra("price"));

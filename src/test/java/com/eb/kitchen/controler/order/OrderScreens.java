@@ -38,12 +38,6 @@ abstract class OrderScreens extends ShopTestBase {
         login();
     }
 
-    /** Lets ButterKnife's click debouncer re-enable itself (a posted task) before the looper is reset. */
-    @After
-    public void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** The activity the intent starts, created as the system would. */
     static <T extends Activity> T open(Intent started, Class<T> cls) {
         assertNotNull("nothing started", started);
@@ -55,10 +49,6 @@ abstract class OrderScreens extends ShopTestBase {
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) if (findText(list.getChildAt(i), text) != null) return list.getChildAt(i);
         throw new AssertionError("no row with " + text);
-    }
-
-    static void toast(String text) {
-        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The account's order with this id, as the server keeps it. */

@@ -1,7 +1,5 @@
 package com.eb.kitchen.controler.order;
 
-import static com.eb.kitchen.controler.fragment.CartTabTest.account;
-import static com.eb.kitchen.controler.fragment.CartTabTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,18 +49,18 @@ public class PayOrderTest extends ShopTestBase {
         account().addProperty("balance", "100.00");
         PayOrderActivity pay = payScreen(SN1, "169.0");
         assertEquals("169.0", pay.textBalance.getText().toString());
-        tap(pay.layoutYue);
-        tap(pay.btnNext);
+        click(pay.layoutYue);
+        click(pay.btnNext);
         idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, state(SN1));
         assertEquals("100.00", account().get("balance").getAsString());
 
         account().addProperty("balance", "500.00");
-        tap(pay.btnNext);
+        click(pay.btnNext);
         idleUntil(() -> state(SN1) == 2);
         assertEquals("331.00", account().get("balance").getAsString());
         // Paid once only.
-        tap(pay.btnNext);
+        click(pay.btnNext);
         idleUntil(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("331.00", account().get("balance").getAsString());
     }
@@ -70,8 +68,8 @@ public class PayOrderTest extends ShopTestBase {
     @Test
     public void alipayAnswersUnpaidUnlessATestSetsItPaidAndTheOrderStaysUnpaid() {
         PayOrderActivity pay = payScreen(SN2, "299.0");
-        tap(pay.layoutAlipay);
-        tap(pay.btnNext);
+        click(pay.layoutAlipay);
+        click(pay.btnNext);
         idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject payment = lastPayment();
         assertEquals(1, payment.get("pay_type_id").getAsInt());
@@ -79,7 +77,7 @@ public class PayOrderTest extends ShopTestBase {
         assertEquals("299.00", payment.get("money").getAsString());
         PayTask.setPaidForTest(true);
         try {
-            tap(pay.btnNext);
+            click(pay.btnNext);
             idleUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             PayTask.setPaidForTest(false);
@@ -91,8 +89,8 @@ public class PayOrderTest extends ShopTestBase {
     @Test
     public void weChatGetsThePayRequestAndTheOrderStaysUnpaid() {
         PayOrderActivity pay = payScreen(SN2, "299.0");
-        tap(pay.layoutWechat);
-        tap(pay.btnNext);
+        click(pay.layoutWechat);
+        click(pay.btnNext);
         // The reply goes to the WeChat SDK, whose sendReq fails here: no WeChat app is installed.
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && sentToWeChat());
         JsonObject payment = lastPayment();
@@ -105,14 +103,14 @@ public class PayOrderTest extends ShopTestBase {
     @Test
     public void anUnknownOrderOrUnionPayIsRefused() {
         PayOrderActivity pay = payScreen("KO00000000000", "1.0");
-        tap(pay.layoutYue);
-        tap(pay.btnNext);
+        click(pay.layoutYue);
+        click(pay.btnNext);
         idleUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         pay = payScreen(SN2, "299.0");
-        tap(pay.layoutYinlian);
-        tap(pay.btnNext);
+        click(pay.layoutYinlian);
+        click(pay.btnNext);
         idleUntil(() -> "暂不支持该支付方式".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, state(SN2));
     }
