@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.eb.kitchen.R;
 
 /**
- * ButterKnife binder for activity_store_coupon; img_return and text_right go to onClick(View).
+ * ButterKnife binder for activity_store_coupon; img_return goes to onClick().
  */
 public class StoreCouponActivity$$ViewBinder<T extends StoreCouponActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -16,25 +16,17 @@ public class StoreCouponActivity$$ViewBinder<T extends StoreCouponActivity> impl
     view = finder.findRequiredView(source, R.id.img_return, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onClick(p0);
+        target.onClick();
       }
     });
     view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
     target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
-    view = finder.findRequiredView(source, R.id.text_right, "field 'textRight' and method 'onClick'");
-    target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
     view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
     target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
   }
 
   @Override public void unbind(T target) {
     target.textTile = null;
-    target.textRight = null;
     target.recyclerview = null;
   }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -21,14 +20,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 确认订单中选择店铺优惠券（extra store_id）。点击一张返回码1和coupon_id、money；"不使用"返回coupon_id "0"。
+ * 确认订单中选择店铺优惠券（extra store_id）。点击一张返回码1和coupon_id、money。
  */
 public class StoreCouponActivity extends BaseActivity {
 
     @Bind(R.id.text_tile)
     TextView textTile;
-    @Bind(R.id.text_right)
-    TextView textRight;
     @Bind(R.id.recyclerview)
     RecyclerView recyclerview;
 
@@ -44,13 +41,16 @@ public class StoreCouponActivity extends BaseActivity {
     @Override
     protected void initData() {
         textTile.setText("选择优惠券");
-        textRight.setText("不使用");
         storeCouponAdater = new StoreCouponAdater(this);
         storeCouponAdater.setUser_coupon_List_bean(mListBean);
         storeCouponAdater.setItemOnClickCallback(new StoreCouponAdater.ItemOnClickCallback() {
             @Override
             public void onViewClick(int position) {
-                back(mListBean.get(position).getId(), mListBean.get(position).getMoney());
+                Intent intent = new Intent();
+                intent.putExtra("coupon_id", mListBean.get(position).getId());
+                intent.putExtra("money", mListBean.get(position).getMoney());
+                setResult(1, intent);
+                finish();
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -80,23 +80,8 @@ public class StoreCouponActivity extends BaseActivity {
         }
     };
 
-    private void back(String couponId, String money) {
-        Intent intent = new Intent();
-        intent.putExtra("coupon_id", couponId);
-        intent.putExtra("money", money);
-        setResult(1, intent);
+    @OnClick(R.id.img_return)
+    public void onClick() {
         finish();
-    }
-
-    @OnClick({R.id.img_return, R.id.text_right})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.img_return:
-                finish();
-                break;
-            case R.id.text_right:
-                back("0", "0");
-                break;
-        }
     }
 }
