@@ -63,6 +63,9 @@ public class PayOrderTest extends ShopTestBase {
         click(pay.btnNext);
         idleUntil(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("331.00", account().get("balance").getAsString());
+        // The paid order now waits in the orders list's 待发货 tab.
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("state", 2)).setup().get();
+        idleUntil(() -> findText(orders.recyclerview, "￥169.00") != null);
     }
 
     @Test
