@@ -131,7 +131,7 @@ class CartApi {
     }
 
     /**
-     * One unpaid order per store. data is the new orders' order_sn, comma-joined when the goods
+     * One unpaid order per store, less the coupon picked for that store. data is the new orders' order_sn, comma-joined when the goods
      * come from several stores; pay_order takes that list and pays them together.
      */
     private synchronized JsonObject commit(Req req) {
@@ -162,11 +162,30 @@ class CartApi {
             order.getAsJsonArray("goodslist").add(line);
             BigDecimal total = money(order, "total_price").add(money(line, "price").multiply(money(line, "num")));
             order.addProperty("total_price", total.setScale(2).toPlainString());
-            if (req.get("is_car").equals("1")) {
-                JsonArray cart = account.getAsJsonArray("cart");
-                for (int i = cart.size() - 1; i >= 0; i--) {
-                    JsonObject row = cart.get(i).getAsJsonObject();
-                    if (str(row, "goods_id").equals(str(line, "goods_id")) && str(row, "spec_id").equals(str(line, "spec_id"))) cart.remove(i);
+        }
+        // coupon_id: one per store card, "0" for none. Each goes to the new order of its store; all are checked before any is used.
+        Map<JsonObject, JsonObject> used = new LinkedHashMap<>();
+        for (String id : req.get("coupon_id").split(",")) {
+            if (id.isEmpty() || id.equals("0")) continue;
+            JsonObject coupon = null;
+            for (JsonObject c : list(account, "coupons")) if (str(c, "id").equals(id)) coupon = c;
+            JsonObject order = coupon == null ? null : orders.get(str(coupon, "shop_id"));
+            if (order == null || !str(coupon, "status").equals("1")) throw new Refusal(40036, "优惠券不可用");
+            if (money(order, "total_price").compareTo(money(coupon, "full")) < 0) throw new Refusal(40037, "未达到优惠券使用金额");
+            used.put(coupon, order);
+        }
+        used.forEach((coupon, order) -> {
+            coupon.addProperty("status", "2");
+            order.addProperty("total_price", money(order, "total_price").subtract(money(coupon, "money")).setScale(2).toPlainString());
+        });
+        if (req.get("is_car").equals("1")) {
+            JsonArray cart = account.getAsJsonArray("cart");
+            for (JsonObject order : orders.values()) {
+                for (JsonObject line : list(order, "goodslist")) {
+                    for (int i = cart.size() - 1; i >= 0; i--) {
+                        JsonObject row = cart.get(i).getAsJsonObject();
+                        if (str(row, "goods_id").equals(str(line, "goods_id")) && str(row, "spec_id").equals(str(line, "spec_id"))) cart.remove(i);
+                    }
                 }
             }
         }

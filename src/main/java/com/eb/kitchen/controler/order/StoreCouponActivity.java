@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 确认订单中选择店铺优惠券（extra store_id）。点击一张返回码1和coupon_id、money。
+ * 确认订单中选择店铺优惠券（extra store_id，price为该店合计，带"￥"），只列出合计达到满减门槛（full）的券。点击一张返回码1和coupon_id、money。
  */
 public class StoreCouponActivity extends BaseActivity {
 
@@ -75,7 +75,12 @@ public class StoreCouponActivity extends BaseActivity {
             super.returnUser_coupon_List_beanResult(mUser_coupon_list_bean);
             loadingDialog.dismiss();
             mListBean.clear();
-            mListBean.addAll(mUser_coupon_list_bean.getData());
+            float price = Float.parseFloat(getIntent().getStringExtra("price").substring(1));
+            for (User_coupon_List_bean.DataBean dataBean : mUser_coupon_list_bean.getData()) {
+                if (Float.parseFloat(dataBean.getFull()) <= price) {
+                    mListBean.add(dataBean);
+                }
+            }
             storeCouponAdater.notifyDataSetChanged();
         }
     };

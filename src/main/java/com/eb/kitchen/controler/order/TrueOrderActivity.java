@@ -64,6 +64,8 @@ public class TrueOrderActivity extends BaseActivity {
     PersonalModel personalModel;
     String addressId;
     int type;
+    // The goods total before any coupon; the 合计 is this less the picked coupons.
+    float goodsPrice;
     /**
      * These three lists run in parallel. Index i in storeLists, shopInfoBeans and couponIds always
      * refers to the same shop. The adapter holds these same list instances, so it sees changes
@@ -211,6 +213,7 @@ public class TrueOrderActivity extends BaseActivity {
             int num = Integer.parseInt(trueOrderBean.getShop_info().get(i).getNum());
             price += priceInt * num;
         }
+        goodsPrice = price;
         textPrice.setText("￥" + price);
     }
 
@@ -223,14 +226,19 @@ public class TrueOrderActivity extends BaseActivity {
             case R.id.btn_commit:
                 if (!TextUtils.isEmpty(addressId)) {
                     loadingDialog.show();
+                    // One coupon id per store card, in the cards' order; "0" for a card without one.
+                    String couponId = "";
+                    for (CouponModel couponModel : couponIds) {
+                        couponId += (couponId.equals("") ? "" : ",") + couponModel.getCouponId();
+                    }
                     // The "type" extra defaults to 1, which sends "0" as the last argument; any
                     // other value sends "1".
                     if (getIntent().getIntExtra("type", 1) == 1) {
                         orderModel.commitOrder(getIntent().getStringExtra("goods_id"), getIntent().getStringExtra("spec_id"),
-                                getIntent().getStringExtra("num"), "0", addressId, "0");
+                                getIntent().getStringExtra("num"), couponId, addressId, "0");
                     } else {
                         orderModel.commitOrder(getIntent().getStringExtra("goods_id"), getIntent().getStringExtra("spec_id"),
-                                getIntent().getStringExtra("num"), "0", addressId, "1");
+                                getIntent().getStringExtra("num"), couponId, addressId, "1");
                     }
                 } else {
                     // Toast text means "address cannot be empty".
@@ -264,6 +272,13 @@ public class TrueOrderActivity extends BaseActivity {
                 // type is the shop index stored in onYouhui.
                 couponIds.get(type).setCouponId(data.getStringExtra("coupon_id"));
                 couponIds.get(type).setMoney(data.getStringExtra("money"));
+                float price = goodsPrice;
+                for (CouponModel couponModel : couponIds) {
+                    if (!couponModel.getCouponId().equals("0")) {
+                        price -= Float.parseFloat(couponModel.getMoney());
+                    }
+                }
+                textPrice.setText("￥" + price);
             }
             // Refreshes even when no coupon was chosen.
             orderGoodsAdapter.notifyDataSetChanged();

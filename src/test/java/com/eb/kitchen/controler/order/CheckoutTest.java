@@ -2,7 +2,6 @@ package com.eb.kitchen.controler.order;
 
 import static com.eb.kitchen.controler.fragment.CartTabTest.near;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** TrueOrderActivity: the preview, a store coupon, the address, the commit into orders. */
@@ -41,22 +41,27 @@ public class CheckoutTest extends ShopTestBase {
 
     @Test
     public void cartGoodsOfTwoStoresWithACouponBecomeTwoOrdersPaidTogether() {
-        account().add("cart", JsonParser.parseString("[{id:'2',goods_id:'9',spec_id:'91',num:2},"
+        account().add("cart", JsonParser.parseString("[{id:'2',goods_id:'9',spec_id:'91',num:1},"
                 + "{id:'3',goods_id:'1',spec_id:'12',num:1},{id:'4',goods_id:'3',spec_id:'31',num:1},{id:'5',goods_id:'14',spec_id:'141',num:1}]"));
         account().getAsJsonArray("addresses").get(0).getAsJsonObject().addProperty("status", 1); // the default
         login();
         // As the cart's checkout sends them.
         Intent fromCart = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TrueOrderActivity.class).putExtra("goods_id", "1,3,9").putExtra("spec_id", "12,31,91")
-                .putExtra("num", "1,1,2").putExtra("type", 2);
+                .putExtra("num", "1,1,1").putExtra("type", 2);
         TrueOrderActivity order = Robolectric.buildActivity(TrueOrderActivity.class, fromCart).setup().get();
         View root = order.getWindow().getDecorView();
         idleUntil(() -> findText(root, "雅致餐具店") != null);
         assertEquals("张三", text(order, R.id.text_consignee_name));
         assertEquals("北京市北京市朝阳区建国路88号", text(order, R.id.text_consignee_address));
-        assertEquals("￥286.0", order.textPrice.getText().toString());
+        assertEquals("￥247.0", order.textPrice.getText().toString());
         assertEquals("￥208.0", ((TextView) near(root, "好厨具旗舰店", R.id.text_order_price)).getText().toString());
-        assertEquals("￥78.0", ((TextView) near(root, "雅致餐具店", R.id.text_order_price)).getText().toString());
-        assertNotNull(findText(near(root, "雅致餐具店", R.id.recyclerview), "x2"));
+        assertEquals("￥39.0", ((TextView) near(root, "雅致餐具店", R.id.text_order_price)).getText().toString());
+
+        // Store 2's card (￥39.0) is below 餐具满50减5's minimum spend: it is not offered.
+        click(near(root, "雅致餐具店", R.id.text_youhui));
+        StoreCouponActivity below = Robolectric.buildActivity(StoreCouponActivity.class, shadowOf(order).getNextStartedActivityForResult().intent).setup().get();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, below.recyclerview.getAdapter().getItemCount());
 
         // Store 1's coupon: StoreCouponActivity lists only its unused coupons; the tapped one comes back.
         click(near(root, "好厨具旗舰店", R.id.text_youhui));
@@ -72,30 +77,36 @@ public class CheckoutTest extends ShopTestBase {
         shadowOf(order).receiveResult(request.intent, 1, shadowOf(coupons).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("￥198.0", ((TextView) near(root, "好厨具旗舰店", R.id.text_order_price)).getText().toString());
+        assertEquals("￥237.0", order.textPrice.getText().toString());
 
         click(order.findViewById(R.id.btn_commit));
         idleUntil(() -> order.isFinishing());
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("286.0", pay.getStringExtra("price"));
-        // One order per store; the sent order_sn lists both; the ordered rows left the cart.
+        assertEquals("237.0", pay.getStringExtra("price"));
+        // One order per store, the coupon taken off its store's order; the sent order_sn lists both; the ordered rows left the cart.
         List<JsonObject> made = orders(pay.getStringExtra("order_id"));
         assertEquals(2, made.size());
-        assertEquals("208.00", made.get(0).get("total_price").getAsString());
+        assertEquals("198.00", made.get(0).get("total_price").getAsString());
         assertEquals(2, made.get(0).getAsJsonArray("goodslist").size());
-        assertEquals("78.00", made.get(1).get("total_price").getAsString());
+        assertEquals("39.00", made.get(1).get("total_price").getAsString());
         assertEquals(1, made.get(1).get("state").getAsInt());
         assertEquals("1", made.get(1).get("address_id").getAsString());
         assertEquals(1, account().getAsJsonArray("cart").size());
 
-        // Paying that order_sn from the balance pays both orders.
+        // Paying that order_sn from the balance pays both orders, less the coupon.
         account().addProperty("balance", "300.00");
         PayOrderActivity payment = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
         click(payment.findViewById(R.id.layout_yue));
         click(payment.findViewById(R.id.btn_next));
         idleUntil(() -> orders(pay.getStringExtra("order_id")).get(1).get("state").getAsInt() == 2);
         assertEquals(2, made.get(0).get("state").getAsInt());
-        assertEquals("14.00", account().get("balance").getAsString());
+        assertEquals("63.00", account().get("balance").getAsString());
+
+        // The used coupon is no longer offered.
+        StoreCouponActivity again = Robolectric.buildActivity(StoreCouponActivity.class, request.intent).setup().get();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, again.recyclerview.getAdapter().getItemCount());
     }
 
     @Test
