@@ -12,10 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eb.kitchen.R;
+import com.eb.kitchen.controler.goods.GoodDetailActivity;
 import com.eb.kitchen.controler.home.MainActivity;
 import com.eb.kitchen.controler.search.SearchActivity;
 import com.eb.kitchen.controler.search.SearchServiceActivity;
 import com.eb.kitchen.controler.server.server_details_Activity;
+import com.eb.kitchen.controler.store.StoreDetailActivity;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Search: the type popup, empty keywords, the saved history, and the results of each type with paging. */
+/** Search: the type popup, empty keywords, the saved history, and the results of each type with paging, each opening its own screen. */
 public class BrowseSearchTest extends BrowseBase {
 
     static Set<String> saved() {
@@ -99,10 +101,11 @@ public class BrowseSearchTest extends BrowseBase {
     }
 
     @Test
-    public void resultsOfEachTypeMatchTheKeywordAndPageBySix() {
+    public void resultsOfEachTypeMatchTheKeywordPageBySixAndOpenTheirOwnScreen() {
         SearchServiceActivity goods = results("1", "炒锅");
         RecyclerView list = goods.findViewById(R.id.xrecyclerview);
-        waitText(root(goods), "不粘炒锅32cm");
+        tapRow(root(goods), "不粘炒锅32cm");
+        assertEquals("1", follow(goods, GoodDetailActivity.class).getIntent().getStringExtra("good_id"));
         assertEquals(6, rows(list));
         loadMore(list, 8);
         assertEquals("陶瓷涂层炒锅", rowText(list, 4, R.id.text_tile));
@@ -114,6 +117,7 @@ public class BrowseSearchTest extends BrowseBase {
         waitText(root(stores), "好厨具旗舰店");
         assertEquals(3, rows(list));
         assertEquals("1308人已付款", rowText(list, 0, R.id.text_number));
-
+        tapRow(root(stores), "雅致餐具店");
+        assertEquals("2", follow(stores, StoreDetailActivity.class).getIntent().getStringExtra("store_id"));
     }
 }

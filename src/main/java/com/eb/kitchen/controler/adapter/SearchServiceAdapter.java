@@ -1,7 +1,6 @@
 package com.eb.kitchen.controler.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +13,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.eb.kitchen.R;
-import com.eb.kitchen.controler.server.server_details_Activity;
 import com.eb.kitchen.model.BaseApi;
 import com.eb.kitchen.model.bean.Search_bean;
 import com.squareup.picasso.Picasso;
@@ -22,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Lists service search results. Tapping a row opens the service detail page.
+ * Lists search results. Tapping a row reports its position and id to the ItemOnClickCallback.
  */
 public class SearchServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
@@ -49,7 +47,7 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder=(ViewHolder)holder;
         final Search_bean.DataBean.ListBean listBean = mListBean.get(position);
 
@@ -64,10 +62,8 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.layoutAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(mContext,server_details_Activity.class);
-                // The service id is converted and passed as a String extra under "server_id".
-                intent.putExtra("server_id", String.valueOf(listBean.getId()));
-                mContext.startActivity(intent);
+                // The screen that opens depends on the search type, which the callback knows.
+                itemOnClickCallback.onViewClick(position, String.valueOf(listBean.getId()));
             }
         });
 

@@ -19,6 +19,9 @@ import butterknife.OnClick;
 import com.eb.kitchen.R;
 import com.eb.kitchen.controler.BaseActivity;
 import com.eb.kitchen.controler.adapter.SearchServiceAdapter;
+import com.eb.kitchen.controler.goods.GoodDetailActivity;
+import com.eb.kitchen.controler.server.server_details_Activity;
+import com.eb.kitchen.controler.store.StoreDetailActivity;
 import com.eb.kitchen.model.bean.Search_bean;
 import com.eb.kitchen.model.personal.PersonalListener;
 import com.eb.kitchen.model.personal.PersonalModel;
@@ -211,7 +214,19 @@ public class SearchServiceActivity extends BaseActivity implements SearchService
 
     @Override
     public void onViewClick(int index, String id) {
-
+        // type 1 opens the goods, 2 the store, 3 the service.
+        Intent intent;
+        if (type.equals("1")) {
+            intent = new Intent(this, GoodDetailActivity.class);
+            intent.putExtra("good_id", id);
+        } else if (type.equals("2")) {
+            intent = new Intent(this, StoreDetailActivity.class);
+            intent.putExtra("store_id", id);
+        } else {
+            intent = new Intent(this, server_details_Activity.class);
+            intent.putExtra("server_id", id);
+        }
+        startActivity(intent);
     }
 
 }
