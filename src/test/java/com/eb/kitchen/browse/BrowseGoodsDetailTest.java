@@ -92,6 +92,16 @@ public class BrowseGoodsDetailTest extends BrowseBase {
         idleUntil(() -> rows(list) == 6);
         loadMore(list, 8);
         assertEquals("郑先生", rowText(list, 7, R.id.text_tile));
+        // Scrolled back through, a comment with pictures shows them on whichever row it reuses.
+        for (int step = 0; step < 12; step++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView content = list.getChildAt(i).findViewById(R.id.tv_content);
+                if (content != null && content.getText().toString().matches("锅很轻，不粘效果好|用了一周就掉涂层|颜色好看"))
+                    assertEquals(View.VISIBLE, list.getChildAt(i).findViewById(R.id.recyclerview).getVisibility());
+            }
+            list.scrollBy(0, -150);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         // Each filter: its button, its number of comments and the first one's writer.
         Object[][] filters = {{R.id.radio_picture, 3, "王小姐"}, {R.id.radio_good, 6, "王小姐"},
                 {R.id.radio_negative, 2, "刘女士"}, {R.id.radio_all, 6, "王小姐"}};

@@ -14,7 +14,7 @@ import com.eb.kitchen.model.bean.GoodDetailBean;
 import java.util.List;
 
 /**
- * 加入购物车弹窗中的规格列表，选中的一行高亮（默认第一行，与GoodDetailActivity的num一致）
+ * 加入购物车弹窗中的规格列表，选中的一行高亮（打开时由GoodDetailActivity按num设置，即确定所用的规格）
  */
 public class DialogListAdapter extends BaseAdapter {
     Context mContext;

@@ -83,6 +83,8 @@ public class Evaluation_ListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         List<String> mImageUrlTiles = null;
         // getPictures() must not be null; only its size is checked.
         if (listBean.getPictures().size() > 0) {
+            // A reused row may have had its strip hidden for a comment without pictures.
+            viewHolder.recyclerview.setVisibility(View.VISIBLE);
             mImageUrlTiles = new ArrayList<>();
             for (int i = 0; i < listBean.getPictures().size(); i++) {
                 mImageUrlTiles.add(listBean.getPictures().get(i).getUrl());

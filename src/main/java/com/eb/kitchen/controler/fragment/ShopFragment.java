@@ -191,7 +191,8 @@ public class ShopFragment extends Fragment {
             super.returnShopBeanResult(shopBeanResult);
             loadingDialog.dismiss();
             // The check states are rebuilt to the shape of the new data, all unchecked, before the
-            // data is swapped in. This keeps the lists aligned when the adapter redraws.
+            // data is swapped in. This keeps the lists aligned when the adapter redraws. 全选 and
+            // the total follow.
             isCheckeds.clear();
             gIsCheckeds.clear();
             for (int i = 0; i < shopBeanResult.getData().size(); i++) {
@@ -209,6 +210,8 @@ public class ShopFragment extends Fragment {
             shopListBean.clear();
             shopListBean.addAll(shopBeanResult.getData());
             shopAdapter.notifyDataSetChanged();
+            checkAll.setChecked(false);
+            changeTotalPrice();
 
             //全选
             checkAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

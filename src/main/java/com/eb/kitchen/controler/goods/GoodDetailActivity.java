@@ -437,6 +437,7 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         final DialogListAdapter dialogListAdapter = new DialogListAdapter(this, goodDetailBean.getSpec());
+        dialogListAdapter.setSelectIndex(num);
         viewHolder.layoutSort.setAdapter(dialogListAdapter);
         viewHolder.layoutSort.setDivider(new ColorDrawable(0x00000000));
         viewHolder.layoutSort.setCacheColorHint(0);

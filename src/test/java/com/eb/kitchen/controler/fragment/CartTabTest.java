@@ -1,6 +1,7 @@
 package com.eb.kitchen.controler.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.eb.kitchen.R;
@@ -97,8 +99,9 @@ public class CartTabTest extends ShopTestBase {
         click(main.findViewById(R.id.btn_commit));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
-        click(near(root, "麦饭石炒锅", R.id.img_check));
-        click(near(root, "雅致餐具店", R.id.checkbox));
+        // 全选, then all but 不粘炒锅32cm.
+        click(main.findViewById(R.id.check_all));
+        click(near(root, "32cm 带盖", R.id.img_check));
         click(main.findViewById(R.id.btn_commit));
         idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && findText(root, "雅致餐具店") == null);
         assertNull(findText(root, "麦饭石炒锅"));
@@ -106,5 +109,8 @@ public class CartTabTest extends ShopTestBase {
         JsonArray cart = account().getAsJsonArray("cart");
         assertEquals(1, cart.size());
         assertEquals("3", cart.get(0).getAsJsonObject().get("id").getAsString());
+        // The cart read again has nothing checked: neither 全选 nor a total.
+        assertEquals("0.0", text(main, R.id.text_total_price));
+        assertFalse(((CompoundButton) main.findViewById(R.id.check_all)).isChecked());
     }
 }

@@ -1,9 +1,11 @@
 package com.eb.kitchen.controler.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -64,11 +66,14 @@ public class CartFromGoodsDetailTest extends ShopTestBase {
         assertEquals(2, cartRow("32").get("num").getAsInt());
         assertEquals(rows + 1, account().getAsJsonArray("cart").size());
 
-        // The popup keeps the quantity (2); the seeded row of spec 31 (1) grows to 3.
+        // The popup keeps the quantity (2) and the spec; the seeded row of spec 31 (1) grows to 3.
         int before = cartRow("31").get("num").getAsInt();
         pop = popup(detail.btnShopValue);
         assertEquals("2", ((TextView) pop.findViewById(R.id.text_number)).getText().toString());
         specs = pop.findViewById(R.id.layout_sort);
+        // It opens on the spec that 确定 takes: 规格2, the one picked before.
+        assertEquals(Color.WHITE, ((TextView) specs.getChildAt(1).findViewById(R.id.text_name)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((TextView) specs.getChildAt(0).findViewById(R.id.text_name)).getCurrentTextColor());
         specs.performItemClick(specs.getChildAt(0), 0, 0);
         ShadowToast.reset();
         pop.findViewById(R.id.btn_true).performClick();
