@@ -155,11 +155,13 @@ class OrderApi {
         return ok("请求成功", html.toString());
     }
 
-    /** One goods of an order waiting for evaluation; when every goods is evaluated the order is 5. */
+    /** One goods of an order waiting for evaluation, kept with its order and shop; when every goods is evaluated the order is 5. */
     private JsonObject addComment(Req req) {
         JsonObject account = req.account();
         JsonObject order = order(req, "order_sn", "order_sn");
         if (num(order, "state") != 4) throw new Refusal(40062, "该订单不能评价");
+        // The app sends the order's id as spec_id, beside its shop_id: both must be the order's.
+        if (!str(order, "id").equals(req.get("spec_id")) || !str(order, "shop_id").equals(req.get("shop_id"))) throw new Refusal(40061, "订单信息不符");
         int star = req.getInt("star", 0);
         if (star < 1 || star > 3) throw new Refusal(40063, "请选择评价");
         JsonObject line = null;
@@ -171,6 +173,8 @@ class OrderApi {
         JsonObject comment = pick(account, "username", "avatars");
         comment.addProperty("id", Integer.parseInt(server.newId()));
         comment.addProperty("goods_id", Integer.parseInt(req.get("goods_id")));
+        comment.addProperty("order_id", num(order, "id"));
+        comment.add("shop_id", order.get("shop_id"));
         comment.addProperty("content", req.get("content"));
         comment.addProperty("set_meal", specName(server.find("goods", "id", req.get("goods_id")), str(line, "spec_id")));
         comment.addProperty("star", star);

@@ -106,9 +106,11 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 break;
             case 5:
                 viewHolder.textOrderState.setText("已评价");
+                viewHolder.layoutBottom.setVisibility(View.GONE);
                 break;
             case 6:
                 viewHolder.textOrderState.setText("待退款");
+                viewHolder.layoutBottom.setVisibility(View.GONE);
                 break;
             case 7:
                 viewHolder.textOrderState.setText("已退款 ");

@@ -12,6 +12,9 @@ public class OrderBean {
         // state labels the order (1-8), status picks the button's action; both describe the same order
         private int state;
         private int status;
+        // The order's own id and its shop, which the evaluation sends
+        private int id;
+        private int shop_id;
         private String total_price;
         private String order_sn;
         private String consignee_name;

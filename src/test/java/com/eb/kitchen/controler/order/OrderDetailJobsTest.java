@@ -54,6 +54,8 @@ public class OrderDetailJobsTest extends OrderScreens {
         row.findViewById(R.id.btn_evaluate).performClick();
         toast("评价成功");
         idleUntil(() -> content.recyclerview.getChildCount() == 1);
-        assertEquals(1, server.table("comments").stream().filter(c -> c.get("goods_id").getAsInt() == 10 && c.get("star").getAsInt() == 2).count());
+        // Kept against that order, its shop and the goods.
+        assertEquals(1, server.table("comments").stream().filter(c -> c.get("goods_id").getAsInt() == 10 && c.get("star").getAsInt() == 2
+                && c.get("order_id").getAsInt() == 103 && c.get("shop_id").getAsInt() == 2).count());
     }
 }
