@@ -9,6 +9,7 @@ import com.eb.kitchen.controler.setting.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Its own class (its own server): it changes the seeded account's phone. */
@@ -17,7 +18,9 @@ public class AccountPhoneTest extends AccountTestBase {
     @Test
     public void theBoundPhoneChangesWithTheCodeSentToTheNewOne() {
         login();
-        SettingActivity settings = AccountSettingsTest.settings();
+        ActivityController<SettingActivity> below = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity settings = below.get();
+        idleUntil(() -> PHONE.equals(AccountSettingsTest.text(settings, R.id.text_phone)));
         click(settings, R.id.layout_update_phone);
         Modify_phoneActivity modify = follow(settings, Modify_phoneActivity.class);
         assertEquals("当前手机号码：1380****8000", AccountSettingsTest.text(modify, R.id.text_modify));
@@ -47,8 +50,9 @@ public class AccountPhoneTest extends AccountTestBase {
         toast("手机号修改成功");
         assertTrue(modify.isFinishing());
 
-        // The same login goes on, now with the new phone.
-        assertEquals("13900000031", AccountSettingsTest.text(AccountSettingsTest.settings(), R.id.text_phone));
+        // Back on Settings, the new phone; it is the one kept for the password screens.
+        below.pause().resume();
+        assertEquals("13900000031", AccountSettingsTest.text(settings, R.id.text_phone));
         assertEquals("13900000031", pref("phone"));
         // A phone an account has already is refused.
         Modify_phoneActivity again = Robolectric.buildActivity(Modify_phoneActivity.class).setup().get();

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.eb.kitchen.R;
+import com.eb.kitchen.controler.home.MainActivity;
 import com.eb.kitchen.controler.self.LoginActivity;
 import com.eb.kitchen.controler.setting.AboutUsActivity;
 import com.eb.kitchen.controler.setting.FeelBackActivity;
@@ -26,6 +29,8 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class AccountSettingsTest extends AccountTestBase {
@@ -38,8 +43,13 @@ public class AccountSettingsTest extends AccountTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the placeholder's real pixels
     public void settingsShowTheBoundPhoneOpenAboutUsAndLogOut() {
         login();
+        // The Self tab, logged in, stays below Settings.
+        ActivityController<MainActivity> tab = AccountLoginTest.selfTab();
+        MainActivity main = tab.get();
+        idleUntil(() -> "小厨".equals(text(main, R.id.text_phone)));
         PreferenceUtils.commit("phone", "");
         SettingActivity settings = settings();
         assertEquals(PHONE, text(settings, R.id.text_phone));
@@ -55,6 +65,16 @@ public class AccountSettingsTest extends AccountTestBase {
         assertEquals("false", pref("isLogined"));
         assertEquals("", pref("token"));
         assertEquals("登录", text(Robolectric.buildActivity(SettingActivity.class).setup().get(), R.id.btn_login));
+
+        // Back on the Self tab: the logged-out header and no badges.
+        tab.pause().resume();
+        assertEquals("登录/注册", text(main, R.id.text_phone));
+        for (int badge : new int[]{R.id.text_pay_num, R.id.text_send_num, R.id.text_access_num, R.id.text_finish_num})
+            assertEquals("", text(main, badge));
+        // Its placeholder avatar shows on the header's orange and on white title bars.
+        int avatar = BitmapFactory.decodeResource(main.getResources(), R.mipmap.ic_launcher).getPixel(36, 36);
+        assertNotEquals(0xffff8a00, avatar);
+        assertNotEquals(Color.WHITE, avatar);
     }
 
     @Test

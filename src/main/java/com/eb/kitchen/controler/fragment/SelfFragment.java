@@ -161,6 +161,14 @@ public class SelfFragment extends Fragment {
         // back from login or an order screen shows current counts.
         if(PreferenceUtils.getValue("isLogined", "false").equals("true")){
             personalModel.getPersonalData();
+        }else{
+            // Logged out, for example by Settings: the header and badges as the layout gives them.
+            textPhone.setText("登录/注册");
+            imgTile.setImageResource(R.mipmap.ic_launcher);
+            for (TextView badge : new TextView[]{textPayNum, textSendNum, textAccessNum, textFinishNum}) {
+                badge.setBackgroundResource(R.drawable.text_ffffff_bg);
+                badge.setText("");
+            }
         }
     }
 

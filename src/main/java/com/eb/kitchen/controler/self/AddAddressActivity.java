@@ -83,7 +83,7 @@ public class AddAddressActivity extends BaseActivity {
         });
 
         // If the extra is missing, type defaults to 1 and nothing is prefilled. The prefill sets
-        // only name, phone and street address. The province, city and area ids and the area text
+        // name, phone, street address and the default switch. The province, city and area ids and the area text
         // stay empty until an area is picked, so an area must be picked before saving.
         int type = getIntent().getIntExtra("type", 1);
         if (type == 2) {
@@ -92,6 +92,8 @@ public class AddAddressActivity extends BaseActivity {
             editName.setText(dataBean.getFullname());
             editPhone.setText(dataBean.getPhone());
             editAddress.setText(dataBean.getAddress());
+            // The listener above keeps status in step with the switch.
+            switchButton.setChecked(dataBean.getStatus() == 1);
         }
     }
 

@@ -97,6 +97,8 @@ public class Modify_phoneActivity extends BaseActivity {
                 loadingDialog.dismiss();
             }
             ToastUtils.show(mModify_phone_bean.getMessage());
+            // The bound phone, as Settings and ForgetActivity read it.
+            PreferenceUtils.commit("phone", editPhone.getText().toString());
             finish();
         }
     };
@@ -134,7 +136,6 @@ public class Modify_phoneActivity extends BaseActivity {
                 if (editPhone.getText().toString().equals("") || editPhone.getText().toString() == null) {
                     ToastUtils.show("手机号码不能为空");
                 } else if (RegularUtils.IsTelled(editPhone.getText().toString())) {
-                    PreferenceUtils.commit("first_phone",editPhone.getText().toString());
                     personalModel.sendPhoneCode(editPhone.getText().toString().trim(), "2");
                     timeCount.start();
 

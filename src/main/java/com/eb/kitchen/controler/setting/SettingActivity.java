@@ -243,6 +243,13 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // The stored phone, which Modify_phoneActivity changes while this screen waits below it.
+        textPhone.setText(PreferenceUtils.getValue("phone", ""));
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binding must follow super.onCreate and needs the layout already set, since views are

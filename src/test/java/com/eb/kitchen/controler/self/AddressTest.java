@@ -126,20 +126,24 @@ public class AddressTest extends FavouriteTestBase {
     }
 
     @Test
-    public void editKeepsTheStreetAndAGoneAddressIsRefused() {
+    public void editKeepsTheStreetAndTheDefaultAndAGoneAddressIsRefused() {
         AddressManageActivity manage = openFromSelfTab();
-        row(manage.recyclerview, 1).findViewById(R.id.layout_edit).performClick();
+        row(manage.recyclerview, 0).findViewById(R.id.layout_edit).performClick();
         Intent editIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
         AddAddressActivity edit = Robolectric.buildActivity(AddAddressActivity.class, editIntent).setup().get();
-        assertEquals("广东省广州市天河区体育西路1号", edit.editAddress.getText().toString());
+        assertEquals("北京市北京市朝阳区建国路88号", edit.editAddress.getText().toString());
+        assertTrue(edit.switchButton.isChecked());
         // The street field starts with the old area's names; another area replaces them.
+        edit.editName.setText("张三丰");
         edit.layoutArea.performClick();
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, 1, new Intent()
-                .putExtra("provice", "440000").putExtra("city", "440100").putExtra("area", "440104").putExtra("address", "广东省广州市越秀区"));
+                .putExtra("provice", "110000").putExtra("city", "110100").putExtra("area", "110108").putExtra("address", "北京市北京市海淀区"));
         toastAfter(() -> edit.textRight.performClick(), "添加成功");
-        assertEquals("2", shadowOf(edit).getResultIntent().getStringExtra("id"));
-        assertEquals("广东省广州市越秀区体育西路1号", stored(1).get("address").getAsString());
-        assertEquals("2", ids("addresses").substring(2));
+        assertEquals("1", shadowOf(edit).getResultIntent().getStringExtra("id"));
+        assertEquals("北京市北京市海淀区建国路88号", stored(0).get("address").getAsString());
+        // Still the default address.
+        assertEquals(1, stored(0).get("status").getAsInt());
+        assertEquals("1,2", ids("addresses"));
 
         // Removed meanwhile (another device): the server's message, and the list keeps its rows.
         account().getAsJsonArray("addresses").remove(1);
