@@ -39,6 +39,8 @@ public class BrowseCategoriesTest extends BrowseBase {
         assertNotNull(findText(root, "菜刀"));
         View first = (View) findText(root, "厨具").getParent();
         assertEquals(0xfff1f1f1, ((ColorDrawable) first.getBackground()).getColor());
+        // Only that background marks it: no row has a coloured bar.
+        assertNull(first.findViewById(R.id.view_left).getBackground());
 
         tapRow(root, "餐具");
         waitText(root, "饭碗");
