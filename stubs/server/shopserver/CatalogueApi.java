@@ -17,7 +17,7 @@ import static shopserver.ShopServer.*;
 class CatalogueApi {
     private static final int HOME_SECTION_SIZE = 4;
     /** The app's base address: the pages it loads by a full URL are given under it. */
-    private static final String SITE = "http://shop-backend.example/";
+    static final String SITE = "http://shop-backend.example/";
     private final ShopServer server;
 
     CatalogueApi(ShopServer server) {

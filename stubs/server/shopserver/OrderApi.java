@@ -14,7 +14,6 @@ import java.util.stream.Collectors;
 import static shopserver.ShopServer.*;
 
 class OrderApi {
-    private static final String HOST = "http://shop-backend.example/";
     private static final String[] STATES = {"", "待付款", "待发货", "待收货", "待评价", "已评价", "待退款", "已退款", "已取消"};
     private final ShopServer server;
 
@@ -43,7 +42,7 @@ class OrderApi {
             JsonObject order = order(req, "order_id", "id");
             if (num(order, "state") < 3 || num(order, "state") > 5) throw new Refusal(40062, "该订单没有物流信息");
             JsonObject data = new JsonObject();
-            data.addProperty("express", HOST + "api/UserOrder/express?order_id=" + str(order, "id") + "&token=" + req.get("token"));
+            data.addProperty("express", CatalogueApi.SITE + "api/UserOrder/express?order_id=" + str(order, "id") + "&token=" + req.get("token"));
             return ok(data);
         });
         server.page("api/UserOrder/express", this::expressPage);

@@ -21,7 +21,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     private LoadingListener listener;
-    private boolean pullRefreshEnabled = true, loadingMoreEnabled = true, refreshing, loadingMore, jumped;
+    private boolean pullRefreshEnabled = true, loadingMoreEnabled = true, refreshing, loadingMore;
     private float downY = Float.NaN;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -90,16 +90,9 @@ public class XRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void scrollToPosition(int position) {
-        jumped = true;
-        super.scrollToPosition(position);
-    }
-
-    @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        if (dy > 0 || jumped) {
-            jumped = false;
+        if (dy > 0) {
             checkLoadMore();
         }
     }

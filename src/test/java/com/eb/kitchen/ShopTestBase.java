@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eb.kitchen.utils.PreferenceUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
@@ -113,6 +115,21 @@ public abstract class ShopTestBase {
             }
         }
         return null;
+    }
+
+    /** Drags the list up to its last row, as a finger does (an XRecyclerView then asks for the next page), and waits for this many rows. */
+    public static void loadMore(RecyclerView list, int rows) {
+        do {
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (list.canScrollVertically(1));
+        idleUntil(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    /** The account's last payment, as the server keeps it. */
+    public static JsonObject lastPayment() {
+        JsonArray payments = account().getAsJsonArray("payments");
+        return payments.get(payments.size() - 1).getAsJsonObject();
     }
 
     /** Logs the seeded account in, as LoginActivity leaves it. */

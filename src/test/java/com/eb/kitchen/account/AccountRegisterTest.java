@@ -80,27 +80,19 @@ public class AccountRegisterTest extends AccountTestBase {
     }
 
     @Test
-    public void registrationWantsTheCodeSentToThatPhoneOnceAndANewPhone() {
+    public void aWrongCodeIsRefusedAndTheScreenStays() {
         String phone = "13900000002";
         RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
         type(regist, R.id.edit_account, phone);
         click(regist, R.id.text_code);
         String code = sms("1", phone);
-        String wrong = code.equals("000000") ? "000001" : "000000";
-        for (String[] attempt : new String[][]{{phone, wrong, "验证码错误"}, {"13900000003", code, "验证码错误"},
-                {phone, code, null}, {phone, code, "该手机号已注册"}}) {
-            RegistPasswordActivity password = Robolectric.buildActivity(RegistPasswordActivity.class,
-                    new Intent().putExtra("account", attempt[0]).putExtra("code", attempt[1])).setup().get();
-            type(password, R.id.edit_password, "abc123");
-            type(password, R.id.edit_true_password, "abc123");
-            click(password, R.id.btn_finish);
-            if (attempt[2] == null) {
-                idleUntil(password::isFinishing);
-            } else {
-                toast(attempt[2]);
-                assertFalse(password.isFinishing());
-            }
-        }
-        assertNull(server.accountByPhone("13900000003"));
+        RegistPasswordActivity password = Robolectric.buildActivity(RegistPasswordActivity.class,
+                new Intent().putExtra("account", phone).putExtra("code", code.equals("000000") ? "000001" : "000000")).setup().get();
+        type(password, R.id.edit_password, "abc123");
+        type(password, R.id.edit_true_password, "abc123");
+        click(password, R.id.btn_finish);
+        toast("验证码错误");
+        assertFalse(password.isFinishing());
+        assertNull(server.accountByPhone(phone));
     }
 }

@@ -1,11 +1,8 @@
 package com.eb.kitchen.browse;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +12,6 @@ import android.widget.TextView;
 import com.eb.kitchen.R;
 import com.eb.kitchen.ShopTestBase;
 
-import org.robolectric.Robolectric;
 
 /** Steps the browsing tests share: wait for a text, tap a row, scroll a list to its end, follow a start. */
 public abstract class BrowseBase extends ShopTestBase {
@@ -53,23 +49,10 @@ public abstract class BrowseBase extends ShopTestBase {
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
-    /** Scrolls to the last row, which makes the list ask for the next page, and waits for the rows to grow. */
-    static void loadMore(RecyclerView list, int expected) {
-        list.scrollToPosition(rows(list) - 1);
-        idleUntil(() -> rows(list) == expected);
-    }
-
     /** The list a screen adds into its layout_main in code. */
     static RecyclerView addedList(Activity a) {
         ViewGroup main = a.findViewById(R.id.layout_main);
         return (RecyclerView) main.getChildAt(main.getChildCount() - 1);
-    }
-
-    /** The page at the URL, as a WebView would get it (through the test's proxy setting). */
-    static String fetch(String url) throws java.io.IOException {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
     }
 
     static void search(TextView box, String text) {

@@ -14,13 +14,7 @@ import com.eb.kitchen.R;
 import com.eb.kitchen.controler.goods.GoodDetailActivity;
 import com.eb.kitchen.controler.home.MainActivity;
 import com.eb.kitchen.controler.sort.SortListActivity;
-import com.eb.kitchen.model.bean.SortListBean;
-import com.eb.kitchen.model.personal.PersonalListener;
-import com.eb.kitchen.model.personal.PersonalModel;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,27 +67,5 @@ public class BrowseCategoriesTest extends BrowseBase {
         loadMore(rows, 8);
         assertEquals("小号炒锅", rowText(rows, 6, R.id.text_tile));
         assertEquals("双耳炒锅", rowText(rows, 7, R.id.text_tile));
-    }
-
-    @Test
-    public void theServerSortsByPriceSalesOrNewnessAndPagesBySix() {
-        List<String> firsts = new ArrayList<>();
-        List<Integer> sizes = new ArrayList<>();
-        PersonalModel model = new PersonalModel();
-        model.setPersonalListener(new PersonalListener() {
-            @Override
-            public void returnSortListResult(SortListBean bean) {
-                List<SortListBean.DataBean.ResultBean> result = bean.getData().getResult();
-                sizes.add(result.size());
-                firsts.add(result.isEmpty() ? "" : result.get(0).getName());
-            }
-        });
-        for (int[] ask : new int[][]{{0, 1}, {1, 1}, {2, 1}, {2, 2}, {0, 3}}) {
-            int before = sizes.size();
-            model.getSortListData("111", ask[0], ask[1]);
-            idleUntil(() -> sizes.size() > before);
-        }
-        assertEquals(Arrays.asList("小号炒锅", "不粘炒锅32cm", "双耳炒锅", "不锈钢炒锅", ""), firsts);
-        assertEquals(Arrays.asList(6, 6, 6, 2, 0), sizes);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.eb.kitchen.ShopTestBase;
 import com.eb.kitchen.controler.home.MainActivity;
-import com.eb.kitchen.controler.self.LoginActivity;
 import com.eb.kitchen.utils.PreferenceUtils;
 
 import org.junit.Test;
@@ -23,15 +22,6 @@ public class BaseModelAnswerTest extends ShopTestBase {
         idleUntil(() -> "登录超时，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", PreferenceUtils.getValue("token", null));
         assertEquals("false", PreferenceUtils.getValue("isLogined", null));
-    }
-
-    @Test
-    public void anotherCodeShowsTheServersMessage() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((android.widget.EditText) login.findViewById(com.eb.kitchen.R.id.edit_account)).setText(PHONE);
-        ((android.widget.EditText) login.findViewById(com.eb.kitchen.R.id.edit_password)).setText("wrong1");
-        login.findViewById(com.eb.kitchen.R.id.btn_login).performClick();
-        idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -50,7 +50,6 @@ public class ServiceFragment extends Fragment {
     private void initData() {
         loadingDialog = LoadingDialog.createLoadingDialog(getActivity(), "");
         serverAdapter = new ServerAdapter(getActivity());
-        serverAdapter.setOnClickItemListener(onClickItemListener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         listView.setLayoutManager(linearLayoutManager);
@@ -60,18 +59,6 @@ public class ServiceFragment extends Fragment {
         loadingDialog.show();
         serviceModel.getServiceData();
     }
-
-    ServerAdapter.OnClickItemListener onClickItemListener = new ServerAdapter.OnClickItemListener() {
-        @Override
-        public void onClickMore(int position) {
-
-        }
-
-        @Override
-        public void onClickGood(int key) {
-
-        }
-    };
 
     ServiceListener serviceListener = new ServiceListener() {
         @Override

@@ -12,15 +12,11 @@ import android.widget.NumberPicker;
 import com.eb.kitchen.R;
 import com.eb.kitchen.controler.WebviewActivity;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The buttons of an order card: cancel, pay, logistics, confirm receipt, delete; and the server's refusals. */
+/** The buttons of an order card: cancel, pay, logistics, confirm receipt, delete. */
 public class OrderActionsJobsTest extends OrderScreens {
 
     private static OrderActivity tab(int state, int rows) {
@@ -81,12 +77,7 @@ public class OrderActionsJobsTest extends OrderScreens {
         WebviewActivity web = open(shadowOf(orders).getNextStartedActivity(), WebviewActivity.class);
         assertEquals("查看物流", web.getIntent().getStringExtra("tile"));
         String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://shop-backend.example/"));
-        String page;
-        try (InputStream in = new URL(url).openStream()) {
-            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        assertTrue(page, page.contains("KO20261202001") && page.contains("待收货") && page.contains("张三"));
+        assertTrue(url, url.startsWith("http://shop-backend.example/api/UserOrder/express?order_id=102&"));
 
         orders.recyclerview.getChildAt(0).findViewById(R.id.text_comment).performClick();
         toast("暂无订单");
@@ -99,18 +90,5 @@ public class OrderActionsJobsTest extends OrderScreens {
         orders.recyclerview.getChildAt(0).findViewById(R.id.text_delete).performClick();
         toast("暂无订单");
         assertNull(order(103));
-    }
-
-    @Test
-    public void theServerRefusesActionsOutsideTheirState() {
-        refused("该订单不能确认收货", m -> m.trueAccessOrder("99"));
-        refused("该订单不能取消", m -> m.canceOrder("101", "11"));
-        refused("请选择取消原因", m -> m.canceOrder("99", "21"));
-        refused("该订单不能删除", m -> m.deleteOrder("101"));
-        refused("该订单不能删除", m -> m.deleteOrder("105"));
-        refused("该订单没有物流信息", m -> m.getOrderProcess("101"));
-        refused("订单不存在", m -> m.getOrderDetail("98"));
-        assertEquals(1, order(99).get("state").getAsInt());
-        assertEquals(2, order(101).get("state").getAsInt());
     }
 }

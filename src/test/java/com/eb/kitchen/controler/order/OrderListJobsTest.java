@@ -71,10 +71,9 @@ public class OrderListJobsTest extends OrderScreens {
         // Newest first: the refunded 106 leads.
         assertNotNull(findText(orders.recyclerview.getChildAt(0), "已退款 "));
         noButtonsOnEvaluatedOrRefundingCards(orders.recyclerview);
-        orders.recyclerview.scrollToPosition(5);
-        idleUntil(() -> orders.orderAdapter.getItemCount() == 8);
+        loadMore(orders.recyclerview, 8);
         // A third page is empty: the rows stay, the server says so.
-        orders.recyclerview.scrollToPosition(7);
+        loadMore(orders.recyclerview, 8);
         toast("没有更多订单了");
         assertEquals(8, orders.orderAdapter.getItemCount());
         noButtonsOnEvaluatedOrRefundingCards(orders.recyclerview);

@@ -10,22 +10,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.eb.kitchen.ShopTestBase;
-import com.eb.kitchen.model.order.OrderListener;
-import com.eb.kitchen.model.order.OrderModel;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the order and refund tests share: fresh data, a logged-in account, screens followed by intent, the picker's answer. */
 abstract class OrderScreens extends ShopTestBase {
@@ -57,15 +52,6 @@ abstract class OrderScreens extends ShopTestBase {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    /** A call of the app's OrderModel whose refusal is toasted with the server's message. */
-    static void refused(String message, Consumer<OrderModel> call) {
-        ShadowToast.reset();
-        OrderModel model = new OrderModel();
-        model.setOrderListener(new OrderListener());
-        call.accept(model);
-        toast(message);
     }
 
     /** Answers the picker the activity started with small real pictures, as the user's picks. */

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
-import com.eb.kitchen.R;
 import com.eb.kitchen.ShopTestBase;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -35,11 +33,6 @@ public class PayOrderTest extends ShopTestBase {
     }
 
     /** The newest payment the server keeps for a notification to settle, or null. */
-    static JsonObject lastPayment() {
-        JsonArray payments = account().getAsJsonArray("payments");
-        return payments == null || payments.size() == 0 ? null : payments.get(payments.size() - 1).getAsJsonObject();
-    }
-
     static boolean sentToWeChat() {
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq"));
     }

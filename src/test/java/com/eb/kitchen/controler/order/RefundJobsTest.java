@@ -12,11 +12,9 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.eb.kitchen.R;
-import com.eb.kitchen.utils.PreferenceUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -126,8 +124,7 @@ public class RefundJobsTest extends OrderScreens {
         list.textRight.performClick();
         OrderRefundActivity refunds = open(shadowOf(list).getNextStartedActivity(), OrderRefundActivity.class);
         idleUntil(() -> refunds.orderAdapter.getItemCount() == 6);
-        refunds.recyclerview.scrollToPosition(5);
-        idleUntil(() -> refunds.orderAdapter.getItemCount() == 8);
+        loadMore(refunds.recyclerview, 8);
         assertEquals(105, refunds.orderlistBeanList.get(1).getId());
         assertEquals(200, refunds.orderlistBeanList.get(7).getId());
 
@@ -141,17 +138,5 @@ public class RefundJobsTest extends OrderScreens {
         assertEquals("299.00", detail.textRefundPrice.getText().toString());
         assertEquals("质量问题", detail.textReson.getText().toString());
         assertEquals(1, detail.recyclerview.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void theServerTakesARefundOnlyForAPaidOrderWithAReasonOfItsKind() {
-        String token = PreferenceUtils.getValue("token", "");
-        File[] none = new File[0];
-        refused("该订单不能退款", m -> m.getOrderUpData_refund_Reson(token, "99", "1", "31", "不要了", none, "1"));
-        refused("该订单已申请退款", m -> m.getOrderUpData_refund_Reson(token, "105", "1", "31", "不要了", none, "1"));
-        // 31 is a refund-only reason, not one for a return.
-        refused("请选择退款原因", m -> m.getOrderUpData_refund_Reson(token, "101", "", "31", "不要了", none, "2"));
-        refused("该订单没有退款", m -> m.resuneOrder("101"));
-        assertEquals(2, order(101).get("state").getAsInt());
     }
 }

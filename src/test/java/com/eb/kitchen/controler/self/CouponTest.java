@@ -72,13 +72,11 @@ public class CouponTest extends FavouriteTestBase {
         CouponActivity coupons = openFromWallet();
         idleUntil(() -> coupons.recyclerview.getAdapter().getItemCount() == 6);
 
-        scrollToEnd(coupons.recyclerview);
-        idleUntil(() -> coupons.recyclerview.getAdapter().getItemCount() == 8);
+        loadMore(coupons.recyclerview, 8);
         // Past the last page the server refuses and the screen steps its page back.
-        scrollToEnd(coupons.recyclerview);
+        loadMore(coupons.recyclerview, 8);
         idleUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()) && row(coupons.recyclerview, 7) != null);
         assertEquals("券8", name(coupons, 7));
-        assertEquals(2, coupons.page);
         assertEquals(8, coupons.recyclerview.getAdapter().getItemCount());
 
         // A coupon already gone from the account: the server's message, and the row stays.

@@ -97,9 +97,8 @@ public class FavouriteTest extends FavouriteTestBase {
         MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         idleUntil(() -> count(collect, CollectActivity_shop_Fragment.class) == 6);
         RecyclerView goods = list(collect, CollectActivity_shop_Fragment.class);
-        scrollToEnd(goods);
-        idleUntil(() -> goods.getAdapter().getItemCount() == 8);
-        scrollToEnd(goods);
+        loadMore(goods, 8);
+        loadMore(goods, 8);
         idleUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()) && row(goods, 7) != null);
         assertEquals("双耳炒锅", text(goods, 7, R.id.text_tile));
         assertEquals(8, goods.getAdapter().getItemCount());

@@ -10,8 +10,6 @@ import android.content.Intent;
 import com.eb.kitchen.R;
 import com.eb.kitchen.ShopTestBase;
 import com.eb.kitchen.controler.home.MainActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,11 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The wallet from the Self tab: the balance, and top-ups that stay unpaid (billing). */
 public class WalletTest extends ShopTestBase {
-
-    static JsonObject lastPayment() {
-        JsonArray payments = account().getAsJsonArray("payments");
-        return payments.get(payments.size() - 1).getAsJsonObject();
-    }
 
     @Test
     public void theWalletShowsTheBalanceAndTopUpsLeaveItUnchanged() {
