@@ -131,8 +131,9 @@ class CartApi {
     }
 
     /**
-     * One unpaid order per store, less the coupon picked for that store. data is the new orders' order_sn, comma-joined when the goods
-     * come from several stores; pay_order takes that list and pays them together.
+     * One unpaid order per store, less the coupon picked for that store. data is the new orders'
+     * order_sn, comma-joined when the goods come from several stores; pay_order takes that list
+     * and pays them together.
      */
     private synchronized JsonObject commit(Req req) {
         JsonObject account = req.account();

@@ -83,8 +83,9 @@ public class AddAddressActivity extends BaseActivity {
         });
 
         // If the extra is missing, type defaults to 1 and nothing is prefilled. The prefill sets
-        // name, phone, street address and the default switch. The province, city and area ids and the area text
-        // stay empty until an area is picked, so an area must be picked before saving.
+        // name, phone, street address and the default switch. The province, city and area ids
+        // and the area text stay empty until an area is picked, so an area must be picked before
+        // saving.
         int type = getIntent().getIntExtra("type", 1);
         if (type == 2) {
             dataBean = (AddressListBean.DataBean) getIntent().getSerializableExtra("address");
