@@ -117,12 +117,14 @@ public abstract class ShopTestBase {
         return null;
     }
 
-    /** Drags the list up to its last row, as a finger does (an XRecyclerView then asks for the next page), and waits for this many rows. */
+    /** Drags the list up to its last row, as a finger does (an XRecyclerView then asks for the next page), and waits for this many rows.
+     *  It stops once the page has come, so that no further page is asked for while the test goes on. */
     public static void loadMore(RecyclerView list, int rows) {
+        int shown = list.getAdapter().getItemCount();
         do {
             list.scrollBy(0, list.getHeight() / 2);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (list.canScrollVertically(1));
+        } while (list.canScrollVertically(1) && list.getAdapter().getItemCount() == shown);
         idleUntil(() -> list.getAdapter().getItemCount() == rows);
     }
 
