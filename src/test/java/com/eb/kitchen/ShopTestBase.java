@@ -6,16 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eb.kitchen.utils.PreferenceUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -126,6 +129,20 @@ public abstract class ShopTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         } while (list.canScrollVertically(1) && list.getAdapter().getItemCount() == shown);
         idleUntil(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    /** Binds the row shown at position from to position to, as a list does with a row it recycles while scrolling. */
+    @SuppressWarnings("unchecked")
+    public static RecyclerView.ViewHolder rebind(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, to);
+        return holder;
+    }
+
+    /** Lets Picasso hand over what it has (in batches, 200 ms apart on the looper clock); true once the view shows a picture. */
+    public static boolean picture(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return view.getDrawable() instanceof BitmapDrawable;
     }
 
     /** The account's last payment, as the server keeps it. */
