@@ -64,7 +64,7 @@ class AccountApi {
         return ok(data);
     }
 
-    /** A new 6-digit code per phone and type (1 register/bind, 2 new phone, 3 password), logged as the SMS. */
+    /** A new 6-digit code per phone and type (1 register/bind, 2 new phone, 3 password), logged as the SMS; the reply leaves it out. */
     private JsonObject sendSms(Req req) {
         String phone = req.get("telphone");
         if (!phone.matches("1[3-9]\\d{9}")) throw new Refusal(40005, "手机号码格式不正确");
@@ -73,7 +73,7 @@ class AccountApi {
             sms.addProperty(req.get("type") + ":" + phone, code);
         }
         System.out.println("SMS to " + phone + " (type " + req.get("type") + "): 验证码 " + code);
-        return ok("验证码已发送", code);
+        return reply(200, "验证码已发送", null);
     }
 
     /** Uses up the kept code of this type for the phone; a wrong or missing one is refused. */
@@ -165,7 +165,7 @@ class AccountApi {
         return reply(200, type.equals("1") ? "登录密码修改成功" : "支付密码修改成功", null);
     }
 
-    /** The forgotten login password, by the phone (its code was checked on the device). */
+    /** The forgotten login password, by the phone and the code sent to it. */
     private JsonObject findPassword(Req req) {
         JsonObject account = server.accountByPhone(req.get("phone"));
         if (account == null) throw new Refusal(40001, "该手机号未注册");
@@ -173,8 +173,10 @@ class AccountApi {
         return reply(200, "密码修改成功", null);
     }
 
-    private static void setPassword(JsonObject account, String key, Req req) {
+    /** Either password changes only with the password code (type 3) sent to the account's phone. */
+    private void setPassword(JsonObject account, String key, Req req) {
         if (req.get("pwd").isEmpty() || !req.get("pwd").equals(req.get("pwd2"))) throw new Refusal(40008, "两次输入的密码不一致");
+        useCode("3", str(account, "phone"), req.get("code"));
         account.addProperty(key, req.get("pwd"));
     }
 

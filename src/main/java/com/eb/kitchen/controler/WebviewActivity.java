@@ -70,7 +70,7 @@ public class WebviewActivity extends BaseActivity {
         if (getIntent().getStringExtra("url") != null && !getIntent().getStringExtra("url").equals("")) {
             // setMixedContentMode exists from API 21, so older devices skip the call.
             if (Build.VERSION.SDK_INT >= 21) {
-                webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             webview.loadUrl(getIntent().getStringExtra("url"));
             webview.getSettings().setJavaScriptEnabled(true);

@@ -65,7 +65,7 @@ public class AccountLoginTest extends AccountTestBase {
         CheckBox hide = login.findViewById(R.id.checkbox);
         EditText password = login.findViewById(R.id.edit_password);
         hide.setChecked(false);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         hide.setChecked(true);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
 
@@ -90,6 +90,18 @@ public class AccountLoginTest extends AccountTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 48;
         });
+    }
+
+    @Test
+    public void aProfileThatAnswersAfterTheTabClosedIsDropped() {
+        login();
+        ActivityController<MainActivity> tab = selfTab();
+        idleUntil(() -> "小厨".contentEquals(((TextView) tab.get().findViewById(R.id.text_phone)).getText()));
+        // Back on the tab (it asks for the profile again), then closed at once: the reply comes
+        // within this second, after the tab's views were unbound.
+        tab.pause().resume().pause().stop().destroy();
+        long until = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > until);
     }
 
     @Test

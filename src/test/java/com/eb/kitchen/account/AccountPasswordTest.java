@@ -32,7 +32,7 @@ public class AccountPasswordTest extends AccountTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.text_forget);
         ForgetActivity forget = follow(login, ForgetActivity.class);
-        assertEquals("1380****8000", ((TextView) forget.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("138****8000", ((TextView) forget.findViewById(R.id.tv_phone)).getText().toString());
         click(forget, R.id.btn_next);
         toast("验证码不能为空");
         type(forget, R.id.edit_code, "123456");
@@ -40,12 +40,20 @@ public class AccountPasswordTest extends AccountTestBase {
         toast("请点击获取验证码");
         codeBySms(forget);
         String code = ((TextView) forget.findViewById(R.id.edit_code)).getText().toString();
+        // The server checks the code with the new password: a wrong one changes nothing.
         type(forget, R.id.edit_code, code.equals("000000") ? "000001" : "000000");
         click(forget, R.id.btn_next);
-        toast("输入的验证码有误");
-        type(forget, R.id.edit_code, code);
-        click(forget, R.id.btn_next);
+        FindPasswordActivity wrong = follow(forget, FindPasswordActivity.class);
+        type(wrong, R.id.edit_password, "654321");
+        type(wrong, R.id.edit_true_password, "654321");
+        click(wrong, R.id.btn_finish);
+        toast("验证码错误");
+        assertFalse(wrong.isFinishing());
+        assertEquals(RegularUtils.toMD5("123456"), server.accountByPhone(PHONE).get("password").getAsString());
 
+        forget = Robolectric.buildActivity(ForgetActivity.class, forget.getIntent()).setup().get();
+        codeBySms(forget);
+        click(forget, R.id.btn_next);
         FindPasswordActivity find = follow(forget, FindPasswordActivity.class);
         assertEquals("3", find.getIntent().getStringExtra("type"));
         String[][] tries = {{"", "", "请输入新密码"}, {"12345", "12345", "新密码不能少于六位"}, {"654321", "654320", "两次输入的密码不符"}};

@@ -23,7 +23,7 @@ public class AccountPhoneTest extends AccountTestBase {
         idleUntil(() -> PHONE.equals(AccountSettingsTest.text(settings, R.id.text_phone)));
         click(settings, R.id.layout_update_phone);
         Modify_phoneActivity modify = follow(settings, Modify_phoneActivity.class);
-        assertEquals("当前手机号码：1380****8000", AccountSettingsTest.text(modify, R.id.text_modify));
+        assertEquals("当前手机号码：138****8000", AccountSettingsTest.text(modify, R.id.text_modify));
         String[][] tries = {{"", "", "手机号码不能为空"}, {"1390000003", "", "手机号码格式不正确"},
                 {"13900000031", "", "验证码不能为空"}, {"13900000031", "123456", "请点击获取验证码"}};
         for (String[] t : tries) {
@@ -34,12 +34,13 @@ public class AccountPhoneTest extends AccountTestBase {
         }
         click(modify, R.id.btn_code);
         String code = sms("2", "13900000031");
-        // Once the reply is in, a wrong code is caught on the device.
+        // Once the reply is in, the typed code goes to the server, which refuses a wrong one.
         type(modify, R.id.edit_verify_code, code.equals("000000") ? "000001" : "000000");
         idleUntil(() -> {
             click(modify, R.id.btn_ok);
-            return "输入的验证码有误".equals(ShadowToast.getTextOfLatestToast());
+            return "验证码错误".equals(ShadowToast.getTextOfLatestToast());
         });
+        ShadowToast.reset();
         // The code is for the phone it was sent to: the server refuses it for another.
         type(modify, R.id.edit_verify_code, code);
         type(modify, R.id.edit_phone, "13900000032");

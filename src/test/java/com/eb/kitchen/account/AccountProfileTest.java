@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.eb.kitchen.R;
 import com.eb.kitchen.controler.self.UserInfoActivity;
+import com.eb.kitchen.utils.PreferenceUtils;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -153,6 +154,22 @@ public class AccountProfileTest extends AccountTestBase {
         UserInfoActivity unchanged = profile();
         click(unchanged, R.id.img_return);
         assertTrue(unchanged.isFinishing());
+
+        // A profile that could not be loaded leaves nothing to compare with: the arrow and Back just close.
+        login();
+        PreferenceUtils.commit("token", "expired");
+        UserInfoActivity failed = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        toast("登录超时，请重新登录");
+        click(failed, R.id.img_return);
+        failed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(failed.isFinishing());
+
+        // A cancelled camera leaves no new avatar to save.
+        UserInfoActivity cancelled = profile();
+        shadowOf(cancelled).receiveResult(chooseAvatar(cancelled, R.id.text_one), Activity.RESULT_CANCELED, null);
+        toast("拍照被取消");
+        click(cancelled, R.id.img_return);
+        assertTrue(cancelled.isFinishing());
 
         UserInfoActivity renamed = profile();
         type(renamed, R.id.text_name, "王五");

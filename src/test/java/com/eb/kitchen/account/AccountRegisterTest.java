@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,12 +17,14 @@ import com.eb.kitchen.R;
 import com.eb.kitchen.controler.WebviewActivity;
 import com.eb.kitchen.controler.home.MainActivity;
 import com.eb.kitchen.controler.self.LoginActivity;
+import com.eb.kitchen.controler.self.OtherRegistActivity;
 import com.eb.kitchen.controler.self.RegistActivity;
 import com.eb.kitchen.controler.self.RegistPasswordActivity;
 import com.eb.kitchen.model.BaseApi;
 import com.eb.kitchen.utils.RegularUtils;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +52,9 @@ public class AccountRegisterTest extends AccountTestBase {
         toast("验证码不能为空");
         type(regist, R.id.edit_code, code);
         click(regist, R.id.btn_next);
+        // The next step ends the countdown, so coming back a new code can be asked for.
+        assertEquals("重新获取", countdown.getText().toString());
+        assertTrue(countdown.isClickable());
 
         RegistPasswordActivity password = follow(regist, RegistPasswordActivity.class);
         click(password, R.id.btn_finish);
@@ -71,12 +78,17 @@ public class AccountRegisterTest extends AccountTestBase {
     }
 
     @Test
-    public void theAgreementLinkOpensThePageInAWebView() {
-        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
-        click(regist, R.id.text_procoto);
-        WebviewActivity page = follow(regist, WebviewActivity.class);
-        assertEquals("用户协议", ((TextView) page.findViewById(R.id.text_tile)).getText().toString());
-        assertEquals(BaseApi.regist_procoto_api, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    public void theAgreementLinkOpensThePageInAWebViewFromBothRegistrations() {
+        for (Class<? extends Activity> screen : Arrays.asList(RegistActivity.class, OtherRegistActivity.class)) {
+            Activity regist = Robolectric.buildActivity(screen).setup().get();
+            click(regist, R.id.text_procoto);
+            WebviewActivity page = follow(regist, WebviewActivity.class);
+            assertEquals("用户协议", ((TextView) page.findViewById(R.id.text_tile)).getText().toString());
+            WebView web = page.findViewById(R.id.webview);
+            assertEquals(BaseApi.regist_procoto_api, shadowOf(web).getLastLoadedUrl());
+            // A secure page may not pull in plain-http scripts.
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        }
     }
 
     @Test

@@ -67,6 +67,8 @@ public class AccountWeChatTest extends AccountTestBase {
         click(bind, R.id.text_code);
         type(bind, R.id.edit_code, sms("1", "13900000021"));
         click(bind, R.id.btn_next);
+        // The next step ends the countdown, so coming back a new code can be asked for.
+        assertTrue(bind.findViewById(R.id.text_code).isClickable());
         RegistPasswordActivity password = follow(bind, RegistPasswordActivity.class);
         type(password, R.id.edit_password, "wx1234");
         type(password, R.id.edit_true_password, "wx1234");

@@ -86,14 +86,16 @@ public class SelfFragment extends Fragment {
     PersonalModel personalModel;
 
     /**
-     * A successful profile response fills the header and the order badges; an error goes no
-     * further than the base listener.
+     * A successful profile response fills the header and the order badges, unless the views were
+     * unbound (onDestroyView) before it came; an error goes no further than the base listener.
      */
     PersonalListener personalListener = new PersonalListener(){
         @Override
         public void returnPersonalResult(PersonalBean personalBean) {
             super.returnPersonalResult(personalBean);
-            loadingData(personalBean);
+            if (textPhone != null) {
+                loadingData(personalBean);
+            }
         }
 
         @Override
@@ -183,30 +185,35 @@ public class SelfFragment extends Fragment {
             Picasso.with(getActivity()).load(BaseApi.BaseUrl + personalBean.getData().getAvatars()).into(imgTile);
         }
         // A positive count gets the highlighted background and the number; zero or less gets the
-        // white background. For example, order1 = 3 shows "3" on a highlighted pay badge.
+        // white background and no number. For example, order1 = 3 shows "3" on a highlighted pay
+        // badge.
         if(personalBean.getData().getOrder1() > 0){
             textPayNum.setBackgroundResource(R.drawable.text_ffcf33_bg);
             textPayNum.setText(String.valueOf(personalBean.getData().getOrder1()));
         }else{
             textPayNum.setBackgroundResource(R.drawable.text_ffffff_bg);
+            textPayNum.setText("");
         }
         if(personalBean.getData().getOrder2() > 0){
             textSendNum.setBackgroundResource(R.drawable.text_ffcf33_bg);
             textSendNum.setText(String.valueOf(personalBean.getData().getOrder2()));
         }else{
             textSendNum.setBackgroundResource(R.drawable.text_ffffff_bg);
+            textSendNum.setText("");
         }
         if(personalBean.getData().getOrder3() > 0){
             textAccessNum.setBackgroundResource(R.drawable.text_ffcf33_bg);
             textAccessNum.setText(String.valueOf(personalBean.getData().getOrder3()));
         }else{
             textAccessNum.setBackgroundResource(R.drawable.text_ffffff_bg);
+            textAccessNum.setText("");
         }
         if(personalBean.getData().getOrder5() > 0){
             textFinishNum.setBackgroundResource(R.drawable.text_ffcf33_bg);
             textFinishNum.setText(String.valueOf(personalBean.getData().getOrder5()));
         }else{
             textFinishNum.setBackgroundResource(R.drawable.text_ffffff_bg);
+            textFinishNum.setText("");
         }
     }
 

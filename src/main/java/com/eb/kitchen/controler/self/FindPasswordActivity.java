@@ -89,10 +89,10 @@ public class FindPasswordActivity extends BaseActivity {
                     ToastUtils.show("两次输入的密码不符");
                 } else {
                     if ("3".equals(type)) {
-                        personalModel.set_modify_Login_or_payPassword_Data(PreferenceUtils.getValue("phone", ""), editPassword.getText().toString().trim(), editTruePassword.getText().toString().trim());
+                        personalModel.set_modify_Login_or_payPassword_Data(PreferenceUtils.getValue("phone", ""), editPassword.getText().toString().trim(), editTruePassword.getText().toString().trim(), intent.getStringExtra("code"));
                         loadingDialog.show();
                     } else {
-                        personalModel.set_modify_Login_or_payPassword_Data(PreferenceUtils.getValue("token", ""), editPassword.getText().toString().trim(), editTruePassword.getText().toString().trim(), type);
+                        personalModel.set_modify_Login_or_payPassword_Data(PreferenceUtils.getValue("token", ""), editPassword.getText().toString().trim(), editTruePassword.getText().toString().trim(), type, intent.getStringExtra("code"));
                         loadingDialog.show();
                     }
 

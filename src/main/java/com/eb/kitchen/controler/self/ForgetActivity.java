@@ -70,7 +70,7 @@ public class ForgetActivity extends BaseActivity {
         String string = "";
         if (!TextUtils.isEmpty(phoen)) {
             if (phoen.length() == 11) {
-                String frist_string = phoen.substring(0, 4);
+                String frist_string = phoen.substring(0, 3);
                 String end_string = phoen.substring(phoen.length() - 4, phoen.length());
                 string = frist_string + "****" + end_string;
             }
@@ -114,11 +114,11 @@ public class ForgetActivity extends BaseActivity {
                     ToastUtils.show("验证码不能为空");
                 } else if (commonBean == null) {
                     ToastUtils.show("请点击获取验证码");
-                } else if (!(editCode.getText().toString().trim()).equals(commonBean.getData().toString())) {
-                    ToastUtils.show("输入的验证码有误");
                 } else {
+                    // The server checks the code when the new password is sent with it.
                     Intent intent = new Intent(this, FindPasswordActivity.class);
                     intent.putExtra("type", type);
+                    intent.putExtra("code", editCode.getText().toString().trim());
                     startActivity(intent);
                     finish();
                 }
@@ -137,6 +137,12 @@ public class ForgetActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
 
     //验证码重新获取倒计时
     public class TimeCount extends CountDownTimer {

@@ -66,7 +66,7 @@ public class Modify_phoneActivity extends BaseActivity {
         String return_string = "";
         if (!TextUtils.isEmpty(phoen)) {
             if (phoen.length() == 11) {
-                frist_string = phoen.substring(0, 4);
+                frist_string = phoen.substring(0, 3);
                 end_string = phoen.substring(phoen.length() - 4, phoen.length());
                 return_string = frist_string + "****" + end_string;
             }
@@ -102,6 +102,12 @@ public class Modify_phoneActivity extends BaseActivity {
             finish();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
 
     //获取验证码倒计时
     public class TimeCount extends CountDownTimer {
@@ -151,10 +157,9 @@ public class Modify_phoneActivity extends BaseActivity {
                         ToastUtils.show("验证码不能为空");
                     } else if (commonBean == null) {
                         ToastUtils.show("请点击获取验证码");
-                    } else if (!editVerifyCode.getText().toString().trim().equals(commonBean.getData().toString())) {
-                        ToastUtils.show("输入的验证码有误");
                     } else {
-                        personalModel.set_modify_Phone_Data(PreferenceUtils.getValue("token", ""), editPhone.getText().toString(), commonBean.getData());
+                        // The server checks the code against the phone it was sent to.
+                        personalModel.set_modify_Phone_Data(PreferenceUtils.getValue("token", ""), editPhone.getText().toString(), editVerifyCode.getText().toString().trim());
                         loadingDialog.show();
                     }
                 } else {

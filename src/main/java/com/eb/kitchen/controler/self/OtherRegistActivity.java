@@ -14,6 +14,8 @@ import butterknife.OnClick;
 
 import com.eb.kitchen.R;
 import com.eb.kitchen.controler.BaseActivity;
+import com.eb.kitchen.controler.WebviewActivity;
+import com.eb.kitchen.model.BaseApi;
 import com.eb.kitchen.model.bean.CommonBean;
 import com.eb.kitchen.model.personal.PersonalListener;
 import com.eb.kitchen.model.personal.PersonalModel;
@@ -77,7 +79,7 @@ public class OtherRegistActivity extends BaseActivity {
                 } else {
                     if (RegularUtils.IsTelled(editAccount.getText().toString().trim())) {
                         // The code label stays unclickable until TimeCounter.onFinish, 120 s
-                        // later, whether the request succeeds or fails.
+                        // later or at the next step, whether the request succeeds or fails.
                         textCode.setClickable(false);
                         loadingDialog.show();
                         personalModel.sendPhoneCode(editAccount.getText().toString(), "1");
@@ -92,13 +94,21 @@ public class OtherRegistActivity extends BaseActivity {
                     }
                 }
                 break;
+            case R.id.text_procoto:
+                Intent intent = new Intent(OtherRegistActivity.this, WebviewActivity.class);
+                intent.putExtra("url", BaseApi.regist_procoto_api);
+                intent.putExtra("tile", "用户协议");
+                startActivity(intent);
+                break;
             case R.id.btn_next:
                 if (TextUtils.isEmpty(editCode.getText().toString())) {
                     ToastUtils.show("验证码不能为空");
                 } else {
-                    // Cancelling here means onFinish never runs for this send.
+                    // cancel does not run onFinish, so it is called here: a new code can be asked
+                    // for on coming back.
                     if (timeCounter != null) {
                         timeCounter.cancel();
+                        timeCounter.onFinish();
                     }
                     Intent reIntent2 = new Intent(OtherRegistActivity.this, RegistPasswordActivity.class);
                     reIntent2.putExtra("account", editAccount.getText().toString());
@@ -123,6 +133,7 @@ public class OtherRegistActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
+            textCode.setText("重新获取");
             textCode.setClickable(true);
         }
 
@@ -131,6 +142,12 @@ public class OtherRegistActivity extends BaseActivity {
             // Integer division rounds down: 119999 ms shows as "119s".
             textCode.setText((millisUntilFinished / 1000) + "s");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timeCounter.cancel();
+        super.onDestroy();
     }
 
     PersonalListener personalListener = new PersonalListener() {

@@ -92,8 +92,8 @@ public class RegistActivity extends BaseActivity {
                     ToastUtils.show("手机号码不能为空");
                 } else {
                     if (RegularUtils.IsTelled(editAccount.getText().toString().trim())) {
-                        // Only TimeCounter.onFinish sets this back to clickable, after the
-                        // countdown ends.
+                        // Only TimeCounter.onFinish sets this back to clickable, when the
+                        // countdown ends or is cut short by the next step.
                         textCode.setClickable(false);
                         loadingDialog.show();
                         personalModel.sendPhoneCode(editAccount.getText().toString(), "1");
@@ -119,8 +119,10 @@ public class RegistActivity extends BaseActivity {
                     ToastUtils.show("验证码不能为空");
                 } else {
                     if (timeCounter!=null){
-                        // CountDownTimer.cancel does not call onFinish.
+                        // CountDownTimer.cancel does not call onFinish, so it is called here: a new
+                        // code can be asked for on coming back.
                         timeCounter.cancel();
+                        timeCounter.onFinish();
                     }
                     //下一步
                     Intent intent1 = new Intent(RegistActivity.this, RegistPasswordActivity.class);
@@ -154,7 +156,14 @@ public class RegistActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
+            textCode.setText("重新获取");
             textCode.setClickable(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timeCounter.cancel();
+        super.onDestroy();
     }
 }

@@ -303,8 +303,9 @@ public class UserInfoActivity extends BaseActivity {
                 }
 
                 // This is the same change check as in onKeyDown, but here the texts are compared
-                // without trim, so trailing spaces also count as a change.
-                if (nickname != null
+                // without trim, so trailing spaces also count as a change. Before the profile has
+                // loaded there is nothing to compare with, and the screen closes.
+                if (nickname != null && mUserinfo_data_bean != null
                         && (tempFile != null ||
                         !nickname.equals(mUserinfo_data_bean.getData().getNickname()) ||
                         !set_type.equals(mUserinfo_data_bean.getData().getSex()) ||
@@ -381,8 +382,8 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Key code 4 is KEYCODE_BACK. The method returns true for every key, so no key reaches the
-        // default handling, and Back only closes the screen through this method.
+        // Key code 4 is KEYCODE_BACK. Back is consumed and closes the screen only through this
+        // method; other keys get the default handling.
         if (keyCode == 4){
             String sex = textSex.getText().toString().trim();
             String nickname= textAccount.getText().toString().trim();
@@ -399,12 +400,12 @@ public class UserInfoActivity extends BaseActivity {
             // A prompt is shown only when an avatar file has been prepared, or when nickname, sex
             // code, full name or birthday differ from the loaded values. Otherwise the screen
             // closes directly. Example: the loaded sex is "1", textSex shows 女, set_type becomes
-            // "2", so the prompt appears.
-            if (tempFile != null ||
+            // "2", so the prompt appears. Before the profile has loaded the screen closes directly.
+            if (mUserinfo_data_bean != null && (tempFile != null ||
                     !nickname.equals(mUserinfo_data_bean.getData().getNickname()) ||
                     !set_type.equals(mUserinfo_data_bean.getData().getSex()) ||
                     !name.equals(mUserinfo_data_bean.getData().getFullname()) ||
-                    !brithday.equals(mUserinfo_data_bean.getData().getBirthday())){
+                    !brithday.equals(mUserinfo_data_bean.getData().getBirthday()))){
 
                 init_security_Input_passwordDialog("您已作出修改，是否保存后再退出？");
             }else {
@@ -412,8 +413,9 @@ public class UserInfoActivity extends BaseActivity {
                 finish();
             }
 
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -474,8 +476,8 @@ public class UserInfoActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog.dismiss();
 
-                // The file is prepared before either picker starts, so tempFile is non-null from
-                // this point even if the user later cancels.
+                // The file is prepared before either picker starts; a cancelled pick sets tempFile
+                // back to null in onActivityResult.
                 createFile(System.currentTimeMillis());
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -554,6 +556,8 @@ public class UserInfoActivity extends BaseActivity {
 
                     ToastUtils.show("拍照被取消");
                     loadingDialog.dismiss();
+                    // No photo was taken, so there is no new avatar to save.
+                    tempFile = null;
                 }
 
                 Log.e("拍照返回", resultCode + "");
@@ -567,6 +571,8 @@ public class UserInfoActivity extends BaseActivity {
                     Log.e("图片路径", data.getData().toString());
 
                     initImagePhoto(data);
+                } else {
+                    tempFile = null;
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package com.eb.kitchen.model.personal;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -645,7 +646,7 @@ public class PersonalModel extends BaseModel{
     public void setSearchData(String keyword,String type,String page,String order,String sort){
         OkHttpUtils
                 .get()
-                .url(BaseApi.Search_api+keyword+"&type="+type+"&page="+page+"&order="+order+"&sort="+sort)
+                .url(BaseApi.Search_api+Uri.encode(keyword)+"&type="+type+"&page="+page+"&order="+order+"&sort="+sort)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
@@ -667,7 +668,7 @@ public class PersonalModel extends BaseModel{
     public void setSearchStore_headData(String keyword,String page,String order,String shop_id){
         OkHttpUtils
                 .get()
-                .url(BaseApi.SearchStore_head_api+"&keyword="+keyword+"&page="+page+"&order="+order+"&shop_id="+shop_id)
+                .url(BaseApi.SearchStore_head_api+"&keyword="+Uri.encode(keyword)+"&page="+page+"&order="+order+"&shop_id="+shop_id)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
@@ -909,13 +910,14 @@ public class PersonalModel extends BaseModel{
                 });
     }
     //修改登录/支付 密码
-    public  void set_modify_Login_or_payPassword_Data(String token,String pwd,String pwd2,String type){
+    public  void set_modify_Login_or_payPassword_Data(String token,String pwd,String pwd2,String type,String code){
         OkHttpUtils
                 .post()
                 .url(BaseApi.modify_Login_or_payPassword_api+token)
                 .addParams("pwd", RegularUtils.toMD5(pwd))
                 .addParams("pwd2", RegularUtils.toMD5(pwd2))
                 .addParams("type",type)
+                .addParams("code",code)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
@@ -934,13 +936,14 @@ public class PersonalModel extends BaseModel{
                 });
     }
     //密码找回
-    public  void set_modify_Login_or_payPassword_Data(String phone,String pwd,String pwd2){
+    public  void set_modify_Login_or_payPassword_Data(String phone,String pwd,String pwd2,String code){
         OkHttpUtils
                 .post()
                 .url(BaseApi.Forget_Password_api)
                 .addParams("pwd", RegularUtils.toMD5(pwd))
                 .addParams("pwd2", RegularUtils.toMD5(pwd2))
                 .addParams("phone",phone)
+                .addParams("code",code)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
@@ -1030,7 +1033,7 @@ public class PersonalModel extends BaseModel{
     public void get_Third_party_login(String userId,String headimgurl,String userName,String third_party_type){
         OkHttpUtils
                 .get()
-                .url(BaseApi.SetThird_party_login_api+userId+"&headimgurl="+headimgurl+"&nickname="+userName+"&type="+third_party_type)
+                .url(BaseApi.SetThird_party_login_api+userId+"&headimgurl="+Uri.encode(headimgurl)+"&nickname="+Uri.encode(userName)+"&type="+third_party_type)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
