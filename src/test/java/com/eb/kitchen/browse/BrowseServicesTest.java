@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.eb.kitchen.R;
 import com.eb.kitchen.controler.home.MainActivity;
@@ -72,6 +74,28 @@ public class BrowseServicesTest extends BrowseBase {
         // Collects the service shown (2), not service 1.
         tapAndToast(shown.findViewById(R.id.tv_collect), "收藏成功");
         assertEquals(new JsonPrimitive("2"), collected().get(collected().size() - 1));
+    }
+
+    /** Binds the row of this text, once its picture has come, to the list's first entry, which has none. */
+    static void reboundRowShowsNoPicture(TextView text) {
+        View row = (View) text.getParent();
+        ImageView picture = row.findViewById(R.id.img_tile);
+        idleUntil(() -> picture(picture));
+        rebind((RecyclerView) row.getParent(), 1, 0);
+        for (int i = 0; i < 3; i++) picture(picture);
+        assertNull(picture.getDrawable());
+    }
+
+    @Test
+    public void recycledTypeTilesAndServiceRowsShowNoPictureForAnEntryWithoutOne() {
+        server.db.getAsJsonArray("service_types").get(0).getAsJsonObject()
+                .getAsJsonArray("subCategory").get(0).getAsJsonObject().addProperty("logo", "");
+        server.find("services", "id", "1").addProperty("thumb", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("current_num", 2)).setup().get();
+        reboundRowShowsNoPicture(waitText(root(main), "家电维修"));
+        tapRow(root(main), "厨房清洁");
+        ServiceManageActivity manage = follow(main, ServiceManageActivity.class);
+        reboundRowShowsNoPicture(waitText(root(manage), "厨房全面保洁"));
     }
 
     @Test

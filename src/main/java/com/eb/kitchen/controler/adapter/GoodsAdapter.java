@@ -59,10 +59,15 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         layoutParams.setMargins(10, 0, 10, 10);
         viewHolder.imgTile.setLayoutParams(layoutParams);
 
-        // No load happens when the thumb path is null or empty. Otherwise the path is appended to
+        // No load happens when the thumb path is null or empty, and the image is cleared so a
+        // recycled cell shows no other good's picture. Otherwise the path is appended to
         // BaseApi.BaseUrl.
-        if (!TextUtils.isEmpty(goodBeanList.get(position).getThumb()))
+        if (!TextUtils.isEmpty(goodBeanList.get(position).getThumb())) {
             Picasso.with(mContext).load(BaseApi.BaseUrl + goodBeanList.get(position).getThumb()).into(viewHolder.imgTile);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
+        }
         viewHolder.textTile.setText(goodBeanList.get(position).getName());
         viewHolder.textPrice.setText("￥" + goodBeanList.get(position).getPrice());
         viewHolder.textPayNumber.setText("已有" + goodBeanList.get(position).getSales_volume() + "人付款");

@@ -64,10 +64,13 @@ public class ServerGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ((ViewHolder) holder).textName.setText(subCategoryBeanList.get(position).getName());
-        // An empty or null logo skips the image load; otherwise the logo path is appended to
-        // BaseApi.BaseUrl.
+        // An empty or null logo skips the image load and clears the tile, so a recycled tile
+        // shows no earlier logo; otherwise the logo path is appended to BaseApi.BaseUrl.
         if (!TextUtils.isEmpty(subCategoryBeanList.get(position).getLogo())) {
             Picasso.with(mContext).load(BaseApi.BaseUrl + subCategoryBeanList.get(position).getLogo()).into(((ViewHolder) holder).imgTile);
+        } else {
+            Picasso.with(mContext).cancelRequest(((ViewHolder) holder).imgTile);
+            ((ViewHolder) holder).imgTile.setImageDrawable(null);
         }
         ((ViewHolder) holder).linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override

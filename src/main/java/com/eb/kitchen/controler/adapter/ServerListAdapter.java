@@ -51,9 +51,13 @@ public class ServerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.textPrice.setText("￥"+goodsBeans.get(position).getPrice());
         // Sales count with a fixed suffix, e.g. 8 shows as "8人已付款".
         viewHolder.textNumber.setText(goodsBeans.get(position).getSales_volume()+"人已付款");
-     // The thumbnail is only requested when its path is non-empty.
+     // The thumbnail is only requested when its path is non-empty; otherwise the image is
+     // cleared, so a recycled row shows no earlier thumbnail.
      if (!TextUtils.isEmpty(goodsBeans.get(position).getThumb())){
          Picasso.with(context).load(BaseApi.BaseUrl+goodsBeans.get(position).getThumb()).into(viewHolder.imgTile);
+     } else {
+         Picasso.with(context).cancelRequest(viewHolder.imgTile);
+         viewHolder.imgTile.setImageDrawable(null);
      }
 
     }

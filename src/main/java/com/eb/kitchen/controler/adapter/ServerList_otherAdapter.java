@@ -55,10 +55,14 @@ public class ServerList_otherAdapter extends RecyclerView.Adapter<RecyclerView.V
         // "￥12.5".
         viewHolder.textPrice.setText("￥"+server_other_list_dataBeans.get(position).getPrice());
         viewHolder.textNumber.setText(server_other_list_dataBeans.get(position).getEnd_time());
-        // No image request is made when the thumbnail path is null or empty.
+        // No image request is made when the thumbnail path is null or empty; the image is
+        // cleared instead, so a recycled row shows no other entry's thumbnail.
         if (!TextUtils.isEmpty(server_other_list_dataBeans.get(position).getThumb())) {
             // The thumbnail is a path relative to BaseApi.BaseUrl, joined by plain concatenation.
             Picasso.with(context).load(BaseApi.BaseUrl + server_other_list_dataBeans.get(position).getThumb()).into(viewHolder.imgTile);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
         }
 
         viewHolder.layoutAll.setOnClickListener(new View.OnClickListener() {

@@ -59,9 +59,13 @@ public class SortListLeftAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.textTile.setText(dataBeanList.get(position).getName());
-        // Rows whose logo is null or empty load no image.
+        // Rows whose logo is null or empty load no image and clear the view, so a recycled row
+        // shows no earlier logo.
         if (!TextUtils.isEmpty(dataBeanList.get(position).getLogo())) {
             Picasso.with(mContext).load(BaseApi.BaseUrl + dataBeanList.get(position).getLogo()).into(viewHolder.imgTile);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
         }
         // Both branches set a colour, so a recycled row never keeps an earlier highlight.
         if (isSelceted.get(position).isChecked()) {

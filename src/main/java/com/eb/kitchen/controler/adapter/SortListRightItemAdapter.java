@@ -68,9 +68,13 @@ public class SortListRightItemAdapter extends RecyclerView.Adapter<RecyclerView.
         layoutParams.setMargins(10, 10, 10, 10);
         viewHolder.layoutAll.setLayoutParams(layoutParams);
         viewHolder.textName.setText(dataBeanList.get(position).getName());
-        // Cells whose logo is null or empty load no image.
+        // Cells whose logo is null or empty load no image and clear the view, so a recycled cell
+        // shows no earlier logo.
         if (!TextUtils.isEmpty(dataBeanList.get(position).getLogo())) {
             Picasso.with(mContext).load(BaseApi.BaseUrl + dataBeanList.get(position).getLogo()).into(viewHolder.imgTile);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
         }
         viewHolder.layoutAll.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.eb.kitchen.controler.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import com.eb.kitchen.R;
@@ -42,6 +45,21 @@ public class MainActivityTest extends ShopTestBase {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("13", started.getStringExtra("good_id"));
+    }
+
+    @Test
+    public void aRecycledGoodsCellShowsNoPictureForAGoodsWithoutOne() {
+        server.find("goods", "id", "13").addProperty("thumb", "");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = activity.mFragments.get(0).getView();
+        idleUntil(() -> findText(home, "麦饭石炒锅") != null);
+        View cell = (View) findText(home, "麦饭石炒锅").getParent();
+        ImageView picture = cell.findViewById(R.id.img_tile);
+        idleUntil(() -> picture(picture));
+        // The cell of 麦饭石炒锅 scrolls back to 智能电饭煲, which has no picture.
+        rebind((RecyclerView) cell.getParent(), 1, 0);
+        for (int i = 0; i < 3; i++) picture(picture);
+        assertNull(picture.getDrawable());
     }
 
     @Test
