@@ -137,5 +137,12 @@ public class BrowseServicesTest extends BrowseBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHONE_PERMISSIONS);
         click(shown.findViewById(R.id.btn_go));
         assertEquals("tel:02085550002", shadow.getNextStartedActivity().getDataString());
+
+        // A service whose details failed has no number: the button and a late grant dial nothing.
+        server_details_Activity failed = details("99");
+        toast("服务不存在");
+        click(failed.findViewById(R.id.btn_go));
+        failed.onRequestPermissionsResult(0, PHONE_PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 }

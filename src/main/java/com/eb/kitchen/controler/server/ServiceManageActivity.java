@@ -156,6 +156,6 @@ public class ServiceManageActivity extends BaseActivity implements ServerList_ot
 
     @Override
     public void onViewClick(int index, String id) {
-        startActivity(new Intent(ServiceManageActivity.this, server_details_Activity.class));
+        startActivity(new Intent(ServiceManageActivity.this, server_details_Activity.class).putExtra("server_id", id));
     }
 }

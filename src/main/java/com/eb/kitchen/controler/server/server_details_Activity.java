@@ -271,6 +271,11 @@ public class server_details_Activity extends BaseActivity  implements BaseSlider
                 break;
             case R.id.btn_go:
                 //拨打电话
+                // The number comes with the details, so nothing is dialled before they have come
+                // or after their request failed.
+                if (serverDetailsBean == null) {
+                    break;
+                }
                 if (Build.VERSION.SDK_INT >= 23) {
                     showContacts();
                 } else {
@@ -326,9 +331,9 @@ public class server_details_Activity extends BaseActivity  implements BaseSlider
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 0) {
-            // The dialer opens only if PermissionUtil accepts the grant results. Otherwise nothing
-            // happens and no message is shown.
-            if (PermissionUtil.verifyPermissions(grantResults)) {
+            // The dialer opens only if PermissionUtil accepts the grant results and the details
+            // with the number have come. Otherwise nothing happens and no message is shown.
+            if (PermissionUtil.verifyPermissions(grantResults) && serverDetailsBean != null) {
                 // 拿到权限,打开拨号界面。
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + serverDetailsBean.getData().getShop_info().getPhone()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -536,7 +536,7 @@ public class PersonalModel extends BaseModel{
     public void setServer_other_list_Data(String type_id,String page,String order,String sort){
         OkHttpUtils
                 .get()
-                .url(BaseApi.Server_other_list_api+type_id+"&page="+page)
+                .url(BaseApi.Server_other_list_api+type_id+"&page="+page+"&order="+order+"&sort="+sort)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
