@@ -46,6 +46,7 @@ public class OvalActivity extends Activity {
     ImageTouchView imgTile2;
     private float[] mCurrentPosition = new float[2];
     private PathMeasure pathMeasure;
+    private ValueAnimator valueAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,8 +121,8 @@ public class OvalActivity extends Activity {
         pathMeasure = new PathMeasure(path, true);
 
         // Animates the distance along the path. With the linear interpolator the speed is
-        // constant: one lap every 5000 ms, repeating forever (-1 is INFINITE).
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
+        // constant: one lap every 5000 ms, repeating (-1 is INFINITE) until onDestroy cancels it.
+        valueAnimator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
         valueAnimator.setDuration(5000);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.setRepeatCount(-1);
@@ -141,5 +142,13 @@ public class OvalActivity extends Activity {
         valueAnimator.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The animator repeats forever and holds this activity's views, so it ends with the screen.
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+    }
 
 }

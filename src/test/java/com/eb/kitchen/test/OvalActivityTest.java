@@ -14,6 +14,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -23,7 +24,8 @@ public class OvalActivityTest extends ShopTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the arc's real points
     public void theSmallImageCirclesTheBigOneInsideTheScreen() {
         ShadowChoreographer.setPaused(true); // frames come as the clock moves, not all at once
-        OvalActivity activity = Robolectric.buildActivity(OvalActivity.class).setup().get();
+        ActivityController<OvalActivity> screen = Robolectric.buildActivity(OvalActivity.class).setup();
+        OvalActivity activity = screen.get();
         View small = activity.rotateIv, big = activity.customIv, main = activity.layoutMain;
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         for (int step = 0; step < 60; step++) { // a lap takes 5 s
@@ -37,6 +39,12 @@ public class OvalActivityTest extends ShopTestBase {
         assertTrue(minX < big.getLeft() && maxX > big.getRight() && minY < big.getTop() && maxY > big.getBottom());
         assertEquals((big.getLeft() + big.getRight()) / 2f, (minX + maxX) / 2, small.getWidth());
         assertEquals((big.getTop() + big.getBottom()) / 2f, (minY + maxY) / 2, small.getHeight());
+
+        // Closing the screen stops the small image.
+        screen.pause().stop().destroy();
+        float x = small.getX(), y = small.getY();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(x == small.getX() && y == small.getY());
     }
 
     @Test
