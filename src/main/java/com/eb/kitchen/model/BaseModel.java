@@ -42,18 +42,20 @@ public class BaseModel {
                         PreferenceUtils.commit( "token","");
                         PreferenceUtils.commit( "isLogined","false");
                         ToastUtils.show("登录超时，请重新登录");
-                    } else if (jsonObject.getString("message").equals("token无效")){
+                    } else if (jsonObject.optString("message").equals("token无效")){
                         PreferenceUtils.commit( "isLogined","false");
                         ToastUtils.show("登录后才能操作");
                     }else {
-                        ToastUtils.show(jsonObject.getString("message"));
+                        ToastUtils.show(jsonObject.optString("message", "json数据解析异常"));
                     }
                 } else {
                     Response(jsonObject, id);
                 }
             } catch (JSONException e) {
+                // A body that is no JSON or has no code has reached no callback yet.
                 e.printStackTrace();
                 ToastUtils.show("json数据解析异常");
+                Error(null, e, id);
             }
         }
 

@@ -116,8 +116,8 @@ public class SortFragment extends Fragment{
         listRight.setAdapter(sortListRightAdapter);
         sortModel = new SortModel();
         sortModel.setSortListener(sortListener);
-        // The dialog stays up through the left request. It is dismissed only when the right data
-        // or an error arrives.
+        // The dialog stays up through the left request. It is dismissed when the right data, an
+        // empty left list or an error arrives.
         loadingDialog.show();
         sortModel.getSortLeftData();
 
@@ -192,12 +192,14 @@ public class SortFragment extends Fragment{
                 }
                 isSelceted.add(isCheckedBean);
             }
-            // An empty result sends no right request.
+            // An empty result sends no right request, so it closes the dialog itself.
             if (isSelect == 0 && isSelceted.size()>0){
                 isSelceted.get(0).setChecked(true);
                 sortModel.getSortRightData(String.valueOf(sortBeanResult.getData().get(0).getId()));
             }else if (isSelceted.size()>0) {
                 sortModel.getSortRightData(String.valueOf(sortBeanResult.getData().get(isSelect).getId()));
+            }else {
+                loadingDialog.dismiss();
             }
             // The right request goes out before the data is added here. Its result only touches
             // subCategoryBeanList.

@@ -104,8 +104,8 @@ public class SearchActivity extends BaseActivity implements HistorySearchAdapter
         MyApplication.getInstance();
         mShare = MyApplication.context.getSharedPreferences("search", Context.MODE_APPEND);
         // The history is a HashSet, so its iteration order, and so the list order, is not the
-        // order of entry.
-        history = mShare.getStringSet("set", history);
+        // order of entry. It is a copy: the set the preferences return must not be changed.
+        history = new HashSet<>(mShare.getStringSet("set", history));
         for (String string : history) {
             Log.i("记录第一次加载的--》》", string);
             listHistory.add(string);
@@ -157,7 +157,10 @@ public class SearchActivity extends BaseActivity implements HistorySearchAdapter
                                     Log.i("记录--》》11", string);
                                     newList.add(string);
                                 }
-
+                                // Keeps five: one earlier keyword (the set keeps no order of
+                                // entry) makes room for the new one.
+                                newList.remove(result);
+                                history.remove(newList.get(0));
                             }
                             // Clearing first removes the stored entry, so the following put counts
                             // as a change and is written even if the stored set equals history.
