@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.eb.kitchen.R;
 import com.eb.kitchen.controler.home.MainActivity;
@@ -74,6 +76,28 @@ public class BrowseServicesTest extends BrowseBase {
         assertEquals(new JsonPrimitive("2"), collected().get(collected().size() - 1));
     }
 
+    /** Binds the row of this text, once its picture has come, to the list's first entry, which has none. */
+    static void reboundRowShowsNoPicture(TextView text) {
+        View row = (View) text.getParent();
+        ImageView picture = row.findViewById(R.id.img_tile);
+        idleUntil(() -> picture(picture));
+        rebind((RecyclerView) row.getParent(), 1, 0);
+        for (int i = 0; i < 3; i++) picture(picture);
+        assertNull(picture.getDrawable());
+    }
+
+    @Test
+    public void recycledTypeTilesAndServiceRowsShowNoPictureForAnEntryWithoutOne() {
+        server.db.getAsJsonArray("service_types").get(0).getAsJsonObject()
+                .getAsJsonArray("subCategory").get(0).getAsJsonObject().addProperty("logo", "");
+        server.find("services", "id", "1").addProperty("thumb", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("current_num", 2)).setup().get();
+        reboundRowShowsNoPicture(waitText(root(main), "家电维修"));
+        tapRow(root(main), "厨房清洁");
+        ServiceManageActivity manage = follow(main, ServiceManageActivity.class);
+        reboundRowShowsNoPicture(waitText(root(manage), "厨房全面保洁"));
+    }
+
     @Test
     public void collectingNeedsALoginAndTakesAServiceOnce() {
         server_details_Activity shown = details("3");
@@ -113,5 +137,12 @@ public class BrowseServicesTest extends BrowseBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHONE_PERMISSIONS);
         click(shown.findViewById(R.id.btn_go));
         assertEquals("tel:02085550002", shadow.getNextStartedActivity().getDataString());
+
+        // A service whose details failed has no number: the button and a late grant dial nothing.
+        server_details_Activity failed = details("99");
+        toast("服务不存在");
+        click(failed.findViewById(R.id.btn_go));
+        failed.onRequestPermissionsResult(0, PHONE_PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 }
