@@ -21,8 +21,8 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Shop list adapter. Each row shows the shop name, monthly sales, goods count, logo and three
- * goods thumbnails. A delete button reports the shop id.
+ * Shop list adapter. Each row shows the shop name, monthly sales, goods count, logo and up to
+ * three goods thumbnails. A delete button reports the shop id.
  */
 public class Store_ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
@@ -51,11 +51,11 @@ public class Store_ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.textSumMonth.setText("月销量 " + listBean.getSales_volume());
         viewHolder.textSumStore.setText("共 " + listBean.getGoods_count() + " 个商品");
         Picasso.with(mContext).load(BaseApi.BaseUrl + listBean.getShop_info().getShop_logo()).into(viewHolder.imgTile);
-        // Exactly the first three goods are shown. An item with fewer than three goods throws
-        // IndexOutOfBoundsException on these lines.
-        Picasso.with(mContext).load(BaseApi.BaseUrl + listBean.getGoods().get(0).getThumb()).into(viewHolder.imgOne);
-        Picasso.with(mContext).load(BaseApi.BaseUrl + listBean.getGoods().get(1).getThumb()).into(viewHolder.imgTwo);
-        Picasso.with(mContext).load(BaseApi.BaseUrl + listBean.getGoods().get(2).getThumb()).into(viewHolder.imgThree);
+        // The first three goods are shown. A shop with fewer goods loads a null path for the rest,
+        // which cancels the view's request and leaves it empty.
+        Picasso.with(mContext).load(listBean.getGoods().size() > 0 ? BaseApi.BaseUrl + listBean.getGoods().get(0).getThumb() : null).into(viewHolder.imgOne);
+        Picasso.with(mContext).load(listBean.getGoods().size() > 1 ? BaseApi.BaseUrl + listBean.getGoods().get(1).getThumb() : null).into(viewHolder.imgTwo);
+        Picasso.with(mContext).load(listBean.getGoods().size() > 2 ? BaseApi.BaseUrl + listBean.getGoods().get(2).getThumb() : null).into(viewHolder.imgThree);
         viewHolder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -18,6 +18,7 @@ import com.eb.kitchen.controler.fragment.my_collectActivity_fragment.CollectActi
 import com.eb.kitchen.controler.fragment.my_collectActivity_fragment.CollectActivity_store_Fragment;
 import com.eb.kitchen.controler.home.MainActivity;
 import com.eb.kitchen.controler.order.OrderContentListActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,10 +91,11 @@ public class FavouriteTest extends FavouriteTestBase {
     }
 
     @Test
-    public void favouritesComeInPagesStoresShowThreeGoodsAndARefusalKeepsTheRow() {
+    public void favouritesComeInPagesStoresShowUpToThreeGoodsAndARefusalKeepsTheRow() {
         setIds("collect_goods", "1", "2", "3", "4", "5", "6", "7", "8");
-        // Store 3 has the fewest goods: its row still shows three.
-        setIds("collect_stores", "3", "2");
+        // Store 3 has three goods; a new store 4 has none yet.
+        server.db.getAsJsonArray("stores").add(JsonParser.parseString("{\"id\":4,\"shop_name\":\"新开小店\",\"shop_logo\":\"\"}"));
+        setIds("collect_stores", "3", "2", "4");
         MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         idleUntil(() -> count(collect, CollectActivity_shop_Fragment.class) == 6);
         RecyclerView goods = list(collect, CollectActivity_shop_Fragment.class);
@@ -107,13 +109,26 @@ public class FavouriteTest extends FavouriteTestBase {
         setIds("collect_goods", "1", "2", "3", "4", "5", "6", "7");
         deleteAndWait(goods, 7, "未收藏");
         assertEquals("双耳炒锅", text(goods, 7, R.id.text_tile));
+        // Two taps before the first reply: each reply takes its own row.
+        goods.scrollToPosition(0);
+        idleUntil(() -> row(goods, 1) != null);
+        row(goods, 0).findViewById(R.id.btnDelete).performClick();
+        row(goods, 1).findViewById(R.id.btnDelete).performClick();
+        idleUntil(() -> goods.getAdapter().getItemCount() == 6 && "麦饭石炒锅".equals(text(goods, 0, R.id.text_tile)));
+        assertEquals("3,4,5,6,7", ids("collect_goods"));
 
-        collect.tablayout.getTabAt(2).select();
-        idleUntil(() -> count(collect, CollectActivity_store_Fragment.class) == 2 && row(list(collect, CollectActivity_store_Fragment.class), 1) != null);
+        // The next page asked for, then the store tab before it came: it comes while the goods tab has no view.
+        while (goods.canScrollVertically(1)) goods.scrollBy(0, goods.getHeight() / 2);
+        collect.viewpager.setCurrentItem(2, false);
+        toast("没有更多数据了");
+        idleUntil(() -> count(collect, CollectActivity_store_Fragment.class) == 3 && row(list(collect, CollectActivity_store_Fragment.class), 1) != null);
         RecyclerView stores = list(collect, CollectActivity_store_Fragment.class);
         assertEquals("智能厨电专营店", text(stores, 0, R.id.text_tile));
         assertEquals("共 3 个商品", text(stores, 0, R.id.text_sum_store));
         assertEquals("雅致餐具店", text(stores, 1, R.id.text_tile));
+        stores.scrollToPosition(2);
+        idleUntil(() -> row(stores, 2) != null);
+        assertEquals("共 0 个商品", text(stores, 2, R.id.text_sum_store));
     }
 
     @Test

@@ -47,10 +47,9 @@ public class CollectActivity_server_Fragment  extends Fragment implements Server
      */
     int page = 1;
     /**
-     * Adapter position of the item whose delete request is pending. A second click before the
-     * reply overwrites it.
+     * Items whose delete request is pending, in the order they were tapped.
      */
-    private int index;
+    private List<Server_List_bean.DataBean.ListBean> deleting = new ArrayList<>();
 
     @Nullable
     @Override
@@ -87,6 +86,10 @@ public class CollectActivity_server_Fragment  extends Fragment implements Server
             if (page == 1) {
             } else {
             }
+            // The error does not name its request: while deletes wait, it is taken for the oldest.
+            if (!deleting.isEmpty()) {
+                deleting.remove(0);
+            }
             loadDataFaile();
         }
 
@@ -115,9 +118,10 @@ public class CollectActivity_server_Fragment  extends Fragment implements Server
         @Override
         public void returnDeleteStore_beanResult(DeleteStore_bean mDeleteStore) {
             super.returnDeleteStore_beanResult(mDeleteStore);
-            // Removes by the position saved in onViewClick, not by id. That position must still
-            // match the list when the reply arrives.
-            mListBean.remove(index);
+            // The reply does not name its item: it is taken to confirm the oldest one still waiting.
+            if (!deleting.isEmpty()) {
+                mListBean.remove(deleting.remove(0));
+            }
             mServer_ListAdapter.notifyDataSetChanged();
             ToastUtils.show(mDeleteStore.getMessage());
 
@@ -156,9 +160,8 @@ public class CollectActivity_server_Fragment  extends Fragment implements Server
 
     @Override
     public void onViewClick(int index, String id) {
-        // Kept for returnDeleteStore_beanResult, which removes this position once the server
-        // answers.
-        this.index = index;
+        // Kept for returnDeleteStore_beanResult, which removes this item once the server answers.
+        deleting.add(mListBean.get(index));
         personalModel.setDeleteServer_ListData(PreferenceUtils.getValue("token", ""), id);
     }
 

@@ -46,9 +46,9 @@ public class CollectActivity_shop_Fragment  extends Fragment implements Shop_Lis
      */
     int page = 1;
     /**
-     * Position of the item being deleted. Only the latest click is remembered.
+     * Items whose delete reply is still to come, in the order they were tapped.
      */
-    private int index;
+    private List<Shop_List_bean.DataBean.ListBean> deleting = new ArrayList<>();
 
     @Nullable
     @Override
@@ -85,6 +85,10 @@ public class CollectActivity_shop_Fragment  extends Fragment implements Shop_Lis
             if (page == 1) {
             } else {
             }
+            // The error does not name its request: while deletes wait, it is taken for the oldest.
+            if (!deleting.isEmpty()) {
+                deleting.remove(0);
+            }
             loadDataFaile();
         }
 
@@ -111,9 +115,10 @@ public class CollectActivity_shop_Fragment  extends Fragment implements Shop_Lis
         @Override
         public void returnDeleteStore_beanResult(DeleteStore_bean mDeleteStore) {
             super.returnDeleteStore_beanResult(mDeleteStore);
-            // Removes by the saved adapter position once the server confirms. For example, a click
-            // at position 2 removes the third item.
-            mListBean.remove(index);
+            // The reply does not name its item: it is taken to confirm the oldest one still waiting.
+            if (!deleting.isEmpty()) {
+                mListBean.remove(deleting.remove(0));
+            }
             mShop_ListAdapter.notifyDataSetChanged();
             ToastUtils.show(mDeleteStore.getMessage());
         }
@@ -137,7 +142,10 @@ public class CollectActivity_shop_Fragment  extends Fragment implements Shop_Lis
      * again. It never drops below 1.
      */
     public void loadDataFaile() {
-        recyclerview.loadMoreComplete();
+        // A reply may come after onDestroyView unbound the list.
+        if (recyclerview != null) {
+            recyclerview.loadMoreComplete();
+        }
         if (page > 1) {
             page--;
         } else {
@@ -146,12 +154,14 @@ public class CollectActivity_shop_Fragment  extends Fragment implements Shop_Lis
     }
 
     public void loadDataSuccess() {
-        recyclerview.loadMoreComplete();
+        if (recyclerview != null) {
+            recyclerview.loadMoreComplete();
+        }
     }
     @Override
     public void onViewClick(int index, String id) {
         // Read later by returnDeleteStore_beanResult when the delete reply arrives.
-        this.index=index;
+        deleting.add(mListBean.get(index));
         personalModel.setDeleteShop_ListData(PreferenceUtils.getValue("token", ""), id);
     }
 

@@ -46,9 +46,9 @@ public class CollectActivity_store_Fragment extends Fragment implements Store_Li
      */
     int page = 1;
     /**
-     * Position of the item awaiting delete confirmation. A later click replaces it.
+     * Items awaiting delete confirmation, in the order they were tapped.
      */
-    private int index;
+    private List<Store_List_bean.DataBean> deleting = new ArrayList<>();
 
 
     @Nullable
@@ -87,6 +87,10 @@ public class CollectActivity_store_Fragment extends Fragment implements Store_Li
             if (page == 1) {
             } else {
             }
+            // The error does not name its request: while deletes wait, it is taken for the oldest.
+            if (!deleting.isEmpty()) {
+                deleting.remove(0);
+            }
             loadDataFaile();
         }
 
@@ -113,8 +117,10 @@ public class CollectActivity_store_Fragment extends Fragment implements Store_Li
         @Override
         public void returnDeleteStore_beanResult(DeleteStore_bean mDeleteStore) {
             super.returnDeleteStore_beanResult(mDeleteStore);
-            // Removes the row at the position saved in onViewClick, not by id.
-            mListBean.remove(index);
+            // The reply does not name its item: it is taken to confirm the oldest one still waiting.
+            if (!deleting.isEmpty()) {
+                mListBean.remove(deleting.remove(0));
+            }
             mStore_ListAdapter.notifyDataSetChanged();
             ToastUtils.show(mDeleteStore.getMessage());
         }
@@ -138,7 +144,10 @@ public class CollectActivity_store_Fragment extends Fragment implements Store_Li
      * page 2 again. Page stays at least 1.
      */
     public void loadDataFaile() {
-        recyclerview.loadMoreComplete();
+        // A reply may come after onDestroyView unbound the list.
+        if (recyclerview != null) {
+            recyclerview.loadMoreComplete();
+        }
         if (page > 1) {
             page--;
         } else {
@@ -147,13 +156,15 @@ public class CollectActivity_store_Fragment extends Fragment implements Store_Li
     }
 
     public void loadDataSuccess() {
-        recyclerview.loadMoreComplete();
+        if (recyclerview != null) {
+            recyclerview.loadMoreComplete();
+        }
     }
 
     @Override
     public void onViewClick(int index, String id) {
         // Consumed by returnDeleteStore_beanResult once the server replies.
-        this.index = index;
+        deleting.add(mListBean.get(index));
         personalModel.setDeletestore_ListData(PreferenceUtils.getValue("token", ""), id);
     }
 
