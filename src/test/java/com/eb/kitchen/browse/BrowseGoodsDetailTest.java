@@ -1,6 +1,7 @@
 package com.eb.kitchen.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,8 +77,11 @@ public class BrowseGoodsDetailTest extends BrowseBase {
         JsonArray ids = server.accountByPhone(PHONE).getAsJsonArray("collect_goods");
         assertEquals("4", ids.get(ids.size() - 1).getAsString());
 
-        detail("99");
+        GoodDetailActivity missing = detail("99");
         idleUntil(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        // Without its detail, the store and the spec popup have nothing to open.
+        for (int id : new int[]{R.id.layout_store, R.id.text_store, R.id.btn_shop_value, R.id.btn_pay}) click(missing.findViewById(id));
+        assertNull(shadowOf(missing).getNextStartedActivity());
     }
 
     @Test
@@ -120,6 +125,19 @@ public class BrowseGoodsDetailTest extends BrowseBase {
         assertEquals("中/差评", pager.getAdapter().getPageTitle(3));
         RecyclerView list = pager.findViewById(R.id.xrecyclerview);
         idleUntil(() -> rows(list) == 6);
+        // Reused rows: for a comment without an avatar (刘女士's) none shows, for one with pictures (赵先生's) they show.
+        ImageView avatar = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_tile);
+        idleUntil(() -> picture(avatar));
+        rebind(list, 0, 2);
+        View strip = rebind(list, 1, 3).itemView.findViewById(R.id.recyclerview);
+        for (int i = 0; i < 3; i++) picture(avatar);
+        assertNull(avatar.getDrawable());
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        // Back from the third tab, which destroyed the first one's view, the first still pages.
+        for (int page : new int[]{2, 0}) {
+            pager.setCurrentItem(page, false);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         loadMore(list, 8);
     }
 

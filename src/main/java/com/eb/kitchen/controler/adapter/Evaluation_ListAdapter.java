@@ -73,10 +73,13 @@ public class Evaluation_ListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final Evaluation_List_bean.DataBean listBean = mListBean.get(position);
         String username = listBean.getUsername();
         viewHolder.textTile.setText(username);
-        // An empty avatar path skips the Picasso load. Non-empty paths are relative to
-        // BaseApi.BaseUrl.
+        // An empty avatar path skips the Picasso load and clears the avatar a reused row still
+        // shows. Non-empty paths are relative to BaseApi.BaseUrl.
         if (!TextUtils.isEmpty(listBean.getAvatars())) {
             Picasso.with(mContext).load(BaseApi.BaseUrl + listBean.getAvatars()).into(viewHolder.imgTile);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
         }
         viewHolder.tvContent.setText(listBean.getContent());
         viewHolder.tvType.setText(listBean.getSet_meal());

@@ -89,6 +89,15 @@ public class NewHorizontalTopAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             Picasso.with(mContext).load(BaseApi.BaseUrl + mImageUrlTiles.get(position)).into(holder.imgTile);
         }
+        holder.imgTile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Callers that register no callback (the review rows) ignore the tap.
+                if (serverSlideItemOnclick != null) {
+                    serverSlideItemOnclick.onClick(position);
+                }
+            }
+        });
 
     }
 

@@ -308,12 +308,19 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
                 startActivity(intent1);
                 break;
             case R.id.layout_store:
+                // Until the detail has come (or when it failed) there is no store to open.
+                if (goodDetailBean == null) {
+                    break;
+                }
                 Intent shopIntent = new Intent(this, StoreDetailActivity.class);
                 shopIntent.putExtra("store_id", String.valueOf(goodDetailBean.getShop_id()));
                 startActivity(shopIntent);
                 break;
 
             case R.id.text_store:
+                if (goodDetailBean == null) {
+                    break;
+                }
                 Intent shopIntent1 = new Intent(this, StoreDetailActivity.class);
                 shopIntent1.putExtra("store_id", String.valueOf(goodDetailBean.getShop_id()));
                 startActivity(shopIntent1);
@@ -428,6 +435,10 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
      * passed as strings.
      */
     public void initShopDialog(final int type) {
+        // Until the detail has come (or when it failed) there are no specs to choose from.
+        if (goodDetailBean == null) {
+            return;
+        }
         View view = LayoutInflater.from(this).inflate(
                 R.layout.dialog_shop, null);
         final ViewHolder viewHolder = new ViewHolder(view);

@@ -47,8 +47,8 @@ public class Evaluation_All_Fragment extends Fragment implements Evaluation_List
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept, so binding, setup and the first request run only on the first
-        // call. Later calls return the same view.
+        // The inflated view is kept, so setup and the first request run only on the first call.
+        // Later calls return the same view.
         if (view == null) {
             view = inflater.inflate(R.layout.main_collect_server_fragment, container ,false);
             ButterKnife.bind(this, view);
@@ -75,7 +75,8 @@ public class Evaluation_All_Fragment extends Fragment implements Evaluation_List
             recyclerview.setLayoutManager(linearLayoutManager);
             recyclerview.setAdapter(mEvaluation_ListAdapter);
         }
-
+        // the cached view is reused, so rebind after onDestroyView unbound it
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -142,7 +143,10 @@ public class Evaluation_All_Fragment extends Fragment implements Evaluation_List
     public void loadDataFaile() {
         // Rolls back a failed page so the next load-more asks for it again. For example, page 3
         // fails, page becomes 2, and the next scroll requests 3 again. Page never drops below 1.
-        recyclerview.loadMoreComplete();
+        // A reply may come after onDestroyView unbound the list.
+        if (recyclerview != null) {
+            recyclerview.loadMoreComplete();
+        }
         if (page > 1) {
             page--;
         } else {
@@ -154,7 +158,9 @@ public class Evaluation_All_Fragment extends Fragment implements Evaluation_List
      * 加载成功
      */
     public void loadDataSuccess() {
-        recyclerview.loadMoreComplete();
+        if (recyclerview != null) {
+            recyclerview.loadMoreComplete();
+        }
 
     }
     @Override

@@ -43,8 +43,8 @@ public class Evaluation_negative_Fragment extends Fragment implements Evaluation
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is cached, so binding, the first request and adapter setup run once
-        // per fragment instance, not each time the view is recreated.
+        // The inflated view is cached, so the first request and adapter setup run once per fragment
+        // instance, not each time the view is recreated.
         if(view==null) {
             view = inflater.inflate(R.layout.main_collect_server_fragment, container, false);
             ButterKnife.bind(this,view);
@@ -69,6 +69,8 @@ public class Evaluation_negative_Fragment extends Fragment implements Evaluation
             recyclerview.setLayoutManager(linearLayoutManager);
             recyclerview.setAdapter(mEvaluation_ListAdapter);
         }
+        // the cached view is reused, so rebind after onDestroyView unbound it
+        ButterKnife.bind(this, view);
         return view;
     }
     PersonalListener mpersonalModel_Listener=new PersonalListener() {
@@ -133,7 +135,10 @@ public class Evaluation_negative_Fragment extends Fragment implements Evaluation
     public void loadDataFaile() {
         if (this.page > 1) {
             this.page--;
-            this.recyclerview.loadMoreComplete();
+            // A reply may come after onDestroyView unbound the list.
+            if (this.recyclerview != null) {
+                this.recyclerview.loadMoreComplete();
+            }
         } else {
             this.page = 1;
         }
@@ -141,7 +146,9 @@ public class Evaluation_negative_Fragment extends Fragment implements Evaluation
     }
 
     public void loadDataSuccess() {
-        this.recyclerview.loadMoreComplete();
+        if (this.recyclerview != null) {
+            this.recyclerview.loadMoreComplete();
+        }
     }
 
     @Override
