@@ -37,7 +37,7 @@ class CatalogueApi {
                 .filter(g -> str(g, "name").contains(r.get("keyword"))), r));
         server.route("api/Shops/typeList", r -> goodsList(storeGoods(r.get("shop_id"))
                 .filter(g -> str(g, "shop_type_id").equals(r.get("type_id"))), r));
-        // is_new 1 is the store's new-goods tab; 0 (all) and 2 (sent from the categories tab) list every goods.
+        // is_new 1 is the store's new-goods tab; 0 (all) lists every goods, as does any other value.
         server.route("api/Shops/goodsList", r -> goodsList(storeGoods(r.get("shop_id"))
                 .filter(g -> r.getInt("is_new", 0) != 1 || num(g, "is_new") == 1), r));
         server.route("api/Shops/index", this::storeInfo);

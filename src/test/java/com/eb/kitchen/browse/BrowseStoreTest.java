@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.eb.kitchen.R;
@@ -13,6 +16,7 @@ import com.eb.kitchen.controler.goods.GoodDetailActivity;
 import com.eb.kitchen.controler.search.SearchStoreActivity;
 import com.eb.kitchen.controler.store.StoreDetailActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -28,6 +32,13 @@ public class BrowseStoreTest extends BrowseBase {
 
     static void waitRows(RecyclerView list, int n) {
         idleUntil(() -> rows(list) == n);
+    }
+
+    /** Drags the list down from its top, as a finger pulling it to refresh does. */
+    static void pull(View list) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}})
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
     }
 
     @Test
@@ -51,6 +62,11 @@ public class BrowseStoreTest extends BrowseBase {
         assertEquals("德式菜刀", rowText(fresh, 3, R.id.text_tile));
 
         store.findViewById(R.id.radio_sort).performClick();
+        waitText(root(store), "刀具");
+        // Pulled down, the category list is asked for again and shows a category added meanwhile.
+        server.find("stores", "id", "1").getAsJsonArray("types").add(JsonParser.parseString("{\"id\":\"3\",\"name\":\"砧板\"}"));
+        pull(addedList(store));
+        waitText(root(store), "砧板");
         waitText(root(store), "刀具").performClick();
         SearchStoreActivity type = follow(store, SearchStoreActivity.class);
         assertEquals("2", type.getIntent().getStringExtra("type_id"));

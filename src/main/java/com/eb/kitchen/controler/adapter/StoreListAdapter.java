@@ -49,10 +49,13 @@ public class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.textPrice.setText("￥"+goodsBeans.get(position).getPrice());
         // For example, a sales volume of 12 renders as "12人已付款".
         viewHolder.textNumber.setText(goodsBeans.get(position).getSales_volume()+"人已付款");
-        // With a null or empty thumb nothing is loaded, so a recycled row's image view is left as
-        // it was.
-        if(!TextUtils.isEmpty(goodsBeans.get(position).getThumb()))
+        // With a null or empty thumb nothing is loaded, and a recycled row's image view is cleared.
+        if(!TextUtils.isEmpty(goodsBeans.get(position).getThumb())) {
             Picasso.with(context).load(BaseApi.BaseUrl+goodsBeans.get(position).getThumb()).into(viewHolder.imgTile);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
+        }
     }
 
     @Override

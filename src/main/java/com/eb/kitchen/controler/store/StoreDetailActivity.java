@@ -133,13 +133,18 @@ public class StoreDetailActivity extends BaseActivity implements RadioGroup.OnCh
     }
     /**
      * Both list variants share this listener. onLoadMore raises page before requesting it, and
-     * returnErrorResult lowers it again on failure.
+     * returnErrorResult lowers it again on failure. The categories come in one request, so their
+     * list only refreshes.
      */
     XRecyclerView.LoadingListener loadingListener = new XRecyclerView.LoadingListener() {
         @Override
         public void onRefresh() {
             page = 1;
-            goodModel.getStoreGoodData(getIntent().getStringExtra("store_id"),page,order,tab);
+            if (tab == 2) {
+                goodModel.getStoreGoodSortData(getIntent().getStringExtra("store_id"));
+            } else {
+                goodModel.getStoreGoodData(getIntent().getStringExtra("store_id"),page,order,tab);
+            }
         }
 
         @Override
@@ -167,8 +172,8 @@ public class StoreDetailActivity extends BaseActivity implements RadioGroup.OnCh
         layoutMain.addView(xRecyclerView);
     }
     /**
-     * Same as initRecelyView, but bound to the category adapter. The xRecyclerView field now
-     * points at this new instance.
+     * Same as initRecelyView, but bound to the category adapter and without load-more, as the
+     * categories have no further pages. The xRecyclerView field now points at this new instance.
      */
     private void initSortRecelyView() {
         storeGoodSortAdapter = new StoreGoodSortAdapter(this, storeSortBeans);
@@ -179,7 +184,7 @@ public class StoreDetailActivity extends BaseActivity implements RadioGroup.OnCh
         xRecyclerView.setLayoutManager(linearLayoutManager);
         xRecyclerView.setRefreshProgressStyle(5);
         xRecyclerView.setLaodingMoreProgressStyle(5);
-        xRecyclerView.setLoadingMoreEnabled(true);
+        xRecyclerView.setLoadingMoreEnabled(false);
         xRecyclerView.setPullRefreshEnabled(true);
         xRecyclerView.setLoadingListener(loadingListener);
         xRecyclerView.setAdapter(storeGoodSortAdapter);
@@ -233,7 +238,7 @@ public class StoreDetailActivity extends BaseActivity implements RadioGroup.OnCh
             loadingDialog.dismiss();
             xRecyclerView.loadMoreComplete();
             xRecyclerView.refreshComplete();
-            // Page 1 replaces the categories and later pages append to them.
+            // The categories come whole (page is 1 on their tab), so they replace the list.
             if (page == 1) {
                 storeSortBeans.clear();
             }
