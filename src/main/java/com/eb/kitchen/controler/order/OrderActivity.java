@@ -123,8 +123,7 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
 
         radioGroup.setOnCheckedChangeListener(this);
 
-        // Reasons are fetched once per activity; cancelling before they arrive gives the picker an
-        // empty list.
+        // Reasons are fetched once per activity; cancelling before they arrive opens no picker.
         orderModel.getCanceOrderReson("1");
     }
 
@@ -323,6 +322,10 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
                 orderlistBeanList.clear();
                 orderAdapter.notifyDataSetChanged();
             }
+            // Steps back the page a failed load-more advanced, so the next one asks for it again.
+            if (page > 1) {
+                page--;
+            }
         }
 
         @Override
@@ -352,6 +355,10 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
     };
 
     private void initPopuWindow(final int index) {
+        // Until the reasons have come (or after they failed) there is none to pick, so no picker.
+        if (dataBeens.isEmpty()) {
+            return;
+        }
         optionsPickerView.setPicker(dataBeens);
         optionsPickerView.setTitle("");
         optionsPickerView.setCyclic(false, true, true);

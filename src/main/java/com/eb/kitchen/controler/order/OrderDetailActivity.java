@@ -86,6 +86,10 @@ public class OrderDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.text_right:
+                // The goods to refund come with the detail; a tap before it has come does nothing.
+                if (orderDetail == null) {
+                    break;
+                }
                 Intent applyIntent = new Intent(this, ApplyRefundActivity.class);
                 // The cast succeeds only if getGoodslist() returns an ArrayList at runtime.
                 // Otherwise it throws ClassCastException.
@@ -94,10 +98,12 @@ public class OrderDetailActivity extends BaseActivity {
                 startActivity(applyIntent);
                 break;
             case R.id.btn_commit:
+                if (orderDetail == null) {
+                    break;
+                }
 
-
-                // Status 1 opens payment, 3 confirms receipt and 4 opens review. Any other value
-                // makes the button do nothing.
+                // Status 1 opens payment, 3 confirms receipt and 4 opens review. Any other value,
+                // or a tap before the detail has come, makes the button do nothing.
                 switch (orderDetail.getStatus()) {
                     case 1:
                         Intent intent = new Intent(OrderDetailActivity.this, PayOrderActivity.class);

@@ -48,6 +48,16 @@ public class OrderActionsJobsTest extends OrderScreens {
         assertEquals(8, order(100).get("state").getAsInt());
     }
 
+    @Test
+    public void cancelWithoutTheReasonsOpensNoWheel() {
+        server.db.getAsJsonObject("reasons").remove("1"); // they fail to load
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("state", 1)).setup().get();
+        idleUntil(() -> orders.recyclerview.getChildCount() == 2);
+        ShadowDialog.reset();
+        row(orders.recyclerview, "￥169.00").findViewById(R.id.text_delete).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     private static NumberPicker find(Dialog dialog) {
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
         views.add(dialog.getWindow().getDecorView());

@@ -1,6 +1,7 @@
 package com.eb.kitchen.controler.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,6 +31,17 @@ public class OrderDetailJobsTest extends OrderScreens {
         // PayOrderActivity sends this as order_sn.
         assertEquals("KO20261130002", started.getStringExtra("order_id"));
         assertEquals("299.00", started.getStringExtra("price"));
+    }
+
+    @Test
+    public void anOrderGoneMeanwhileShowsNoDetailAndItsButtonsDoNothing() {
+        // Deleted on another device: its detail never comes.
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("order_id", "999").putExtra("state", "2")).setup().get();
+        toast("订单不存在");
+        click(detail.textRight);
+        click(detail.btnCommit);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -65,12 +65,19 @@ public class OrderListJobsTest extends OrderScreens {
     }
 
     @Test
-    public void allTabPagesWithLoadMoreAndARefundCardOpensTheRefundDetail() {
+    public void allTabPagesWithLoadMoreAndARefundCardOpensTheRefundDetail() throws Exception {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         idleUntil(() -> orders.orderAdapter.getItemCount() == 6);
         // Newest first: the refunded 106 leads.
         assertNotNull(findText(orders.recyclerview.getChildAt(0), "已退款 "));
         noButtonsOnEvaluatedOrRefundingCards(orders.recyclerview);
+        // A load-more that fails (the server out of reach) is asked again by the next one.
+        stopServer();
+        loadMore(orders.recyclerview, 6);
+        toast("系统繁忙，请稍后重试");
+        startServer();
+        login();
+        orders.recyclerview.scrollBy(0, -orders.recyclerview.getHeight());
         loadMore(orders.recyclerview, 8);
         // A third page is empty: the rows stay, the server says so.
         loadMore(orders.recyclerview, 8);
