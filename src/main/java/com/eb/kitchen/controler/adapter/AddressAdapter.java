@@ -65,6 +65,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.textAddress.setText(addressList.get(position).getAddress());
         // Status 1 marks the default address: box checked with "默认地址". Any other value shows
         // unchecked "设为默认".
+        viewHolder.checkbox.setOnCheckedChangeListener(null);
         if (addressList.get(position).getStatus() == 1) {
             viewHolder.checkbox.setChecked(true);
             viewHolder.checkbox.setText("默认地址");

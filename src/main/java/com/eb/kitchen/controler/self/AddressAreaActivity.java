@@ -45,8 +45,8 @@ public class AddressAreaActivity extends BaseActivity {
     List<AddressAreaBean.DataBean.RegionsBean> areas = new ArrayList<>();
     PersonalModel personalModel;
     /**
-     * Current level: 1 province, 2 city, 3 area. It only counts up, so there is no step back to an
-     * earlier level.
+     * Current level: 1 province, 2 city, 3 area. It counts up with each tap and steps back only
+     * when the level that tap asked for fails to load; the user has no way back to an earlier one.
      */
     int type = 1;
     String province = "";
@@ -56,6 +56,8 @@ public class AddressAreaActivity extends BaseActivity {
      * Names are appended with no separator, so picking "A", "B", "C" gives "ABC".
      */
     String address = "";
+    // address before the last tap, taken back when the next level fails to load
+    String lastAddress = "";
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -72,6 +74,7 @@ public class AddressAreaActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                lastAddress = address;
                 switch (type) {
                     case 1:
                         province = String.valueOf(areas.get(position).getId()+"") ;
@@ -116,8 +119,12 @@ public class AddressAreaActivity extends BaseActivity {
         @Override
         public void returnErrorResult(String msg, int code) {
             super.returnErrorResult(msg, code);
-            // Only hides the dialog. The list and the level stay as they were.
+            // The list stays as it was, so the tap that asked for the next level is taken back.
             loadingDialog.dismiss();
+            if (type > 1) {
+                type--;
+                address = lastAddress;
+            }
         }
 
         @Override

@@ -59,7 +59,7 @@ public class AddressManageActivity extends BaseActivity {
     AddressAdapter.OnCheckItemListener onCheckItemListener = new AddressAdapter.OnCheckItemListener() {
         @Override
         public void onCheckItem(int position, boolean isChecked) {
-            // 绑定数据时setChecked也会触发回调（可能带着复用前的位置），只处理用户的点击
+            // A callback during a layout pass is not the user's tap, so it is ignored.
             if (recyclerview.isComputingLayout()) {
                 return;
             }

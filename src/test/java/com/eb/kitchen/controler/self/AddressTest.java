@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AddressTest extends FavouriteTestBase {
@@ -54,6 +55,14 @@ public class AddressTest extends FavouriteTestBase {
         assertEquals("默认地址", box(manage, 0).getText().toString());
         assertEquals("设为默认", box(manage, 1).getText().toString());
 
+        // The second row's view bound anew to the default address, as a scrolled list does, makes no default.
+        ShadowDialog.reset();
+        rebind(manage.recyclerview, 1, 0);
+        idleUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, stored(0).get("status").getAsInt());
+        manage.recyclerview.getAdapter().notifyDataSetChanged();
+        idleUntil(() -> row(manage.recyclerview, 1) != null);
+
         // The default can't be unchecked: the box comes back and nothing is sent.
         box(manage, 0).performClick();
         idleUntil(() -> box(manage, 0).isChecked());
@@ -72,7 +81,7 @@ public class AddressTest extends FavouriteTestBase {
     }
 
     @Test
-    public void addChecksTheFormTakesTheAreaInThreeStepsAndReturnsTheNewDefault() {
+    public void addChecksTheFormTakesTheAreaInThreeStepsAndReturnsTheNewDefault() throws Exception {
         AddressManageActivity manage = openFromSelfTab();
         manage.findViewById(R.id.btn_add).performClick();
         Intent addIntent = shadowOf(manage).getNextStartedActivityForResult().intent;
@@ -91,6 +100,12 @@ public class AddressTest extends FavouriteTestBase {
         AddressAreaActivity area = Robolectric.buildActivity(AddressAreaActivity.class, areaIntent).setup().get();
         idleUntil(() -> area.areas.size() == 2);
         assertEquals("广东省", area.areas.get(1).getName());
+        // A province whose cities fail to load (the server out of reach): the next tap picks a province again.
+        stopServer();
+        shadowOf(area.listView).performItemClick(0);
+        toast("系统繁忙，请稍后重试");
+        startServer();
+        login();
         shadowOf(area.listView).performItemClick(1);
         idleUntil(() -> area.areas.size() == 2 && "深圳市".equals(area.areas.get(1).getName()));
         shadowOf(area.listView).performItemClick(1);
