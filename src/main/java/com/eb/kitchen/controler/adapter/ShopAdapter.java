@@ -82,6 +82,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((ViewHolder) holder).recyclerview.setLayoutManager(linearLayoutManager);
         ((ViewHolder) holder).recyclerview.setAdapter(shopListAdapter);
+        ((ViewHolder) holder).checkbox.setOnCheckedChangeListener(null);
         ((ViewHolder) holder).checkbox.setChecked(isCheckeds.get(position).isChecked());
         ((ViewHolder) holder).checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -78,6 +78,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Picasso.with(mContext).load(BaseApi.BaseUrl + dataBeanList.get(position).getThumb()).into(viewHolder.imgTile);
         }
 
+        viewHolder.imgCheck.setOnCheckedChangeListener(null);
         viewHolder.imgCheck.setChecked(isCheckedBeen.get(position).isChecked());
 
         viewHolder.imgCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

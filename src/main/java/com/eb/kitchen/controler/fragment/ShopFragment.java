@@ -31,6 +31,7 @@ import com.eb.kitchen.model.good.GoodModel;
 import com.eb.kitchen.utils.ToastUtils;
 import com.eb.kitchen.view.LoadingDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,6 +211,10 @@ public class ShopFragment extends Fragment {
             shopListBean.clear();
             shopListBean.addAll(shopBeanResult.getData());
             shopAdapter.notifyDataSetChanged();
+            // A reply after onDestroyView finds the bound views null; the next view loads again.
+            if (checkAll == null) {
+                return;
+            }
             checkAll.setChecked(false);
             changeTotalPrice();
 
@@ -262,7 +267,7 @@ public class ShopFragment extends Fragment {
                 }
             }
         }
-        textTotalPrice.setText(String.valueOf(price));
+        textTotalPrice.setText(new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
     }
 
     //跳转界面

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.CompoundButton;
@@ -24,6 +25,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Shop tab: the cart by store, totals of the checked goods, delete in edit mode, checkout. */
@@ -64,17 +66,17 @@ public class CartTabTest extends ShopTestBase {
         assertNull(findText(store1, "骨瓷饭碗四件套"));
 
         click(near(root, "麦饭石炒锅", R.id.img_check));
-        assertEquals("99.0", total.getText().toString());
+        assertEquals("99.00", total.getText().toString());
         click(near(root, "雅致餐具店", R.id.checkbox));
-        assertEquals("177.0", total.getText().toString());
+        assertEquals("177.00", total.getText().toString());
         // "+" raises the quantity of a checked row, and the total with it.
         click(near(root, "麦饭石炒锅", R.id.btn_add));
         assertEquals("2", ((TextView) near(root, "麦饭石炒锅", R.id.text_number)).getText().toString());
-        assertEquals("276.0", total.getText().toString());
+        assertEquals("276.00", total.getText().toString());
         click(main.findViewById(R.id.check_all));
-        assertEquals("385.0", total.getText().toString());
+        assertEquals("385.00", total.getText().toString());
         click(main.findViewById(R.id.check_all));
-        assertEquals("0.0", total.getText().toString());
+        assertEquals("0.00", total.getText().toString());
         click(main.findViewById(R.id.btn_commit));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -88,6 +90,23 @@ public class CartTabTest extends ShopTestBase {
         assertEquals("12,91", started.getStringExtra("spec_id"));
         assertEquals("1,2", started.getStringExtra("num"));
         assertEquals(2, started.getIntExtra("type", 0));
+
+        // Views bound anew to another row, as a scrolled list does, tick nothing themselves.
+        rebind((RecyclerView) near(root, "好厨具旗舰店", R.id.recyclerview), 0, 1);
+        rebind(main.findViewById(R.id.list_view), 0, 1);
+        assertEquals("187.00", total.getText().toString());
+    }
+
+    @Test
+    public void theCartsAnswerAfterTheScreenClosedIsTakenQuietly() {
+        login();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("current_num", 3)).setup();
+        ShopFragment cart = (ShopFragment) app.get().getFragmentManager().findFragmentById(R.id.layout_main);
+        idleUntil(() -> cart.shopListBean.size() == 1);
+        // Back in the app, so the cart is asked for again, and out of it before the answer.
+        account().getAsJsonArray("cart").add(JsonParser.parseString("{id:'2',goods_id:'9',spec_id:'91',num:1}"));
+        app.pause().resume().pause().stop().destroy();
+        idleUntil(() -> cart.shopListBean.size() == 2);
     }
 
     @Test
@@ -110,7 +129,7 @@ public class CartTabTest extends ShopTestBase {
         assertEquals(1, cart.size());
         assertEquals("3", cart.get(0).getAsJsonObject().get("id").getAsString());
         // The cart read again has nothing checked: neither 全选 nor a total.
-        assertEquals("0.0", text(main, R.id.text_total_price));
+        assertEquals("0.00", text(main, R.id.text_total_price));
         assertFalse(((CompoundButton) main.findViewById(R.id.check_all)).isChecked());
     }
 }
