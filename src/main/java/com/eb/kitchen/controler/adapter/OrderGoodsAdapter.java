@@ -15,6 +15,7 @@ import com.eb.kitchen.R;
 import com.eb.kitchen.model.bean.CouponModel;
 import com.eb.kitchen.model.bean.TrueOrderBean;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +91,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         });
 
         // The total starts from the negative coupon amount. For example, a coupon of 5 with goods
-        // 12.5 x2 and 3 x1 gives -5 + 25 + 3 = 23.0, shown as "￥23.0".
+        // 12.5 x2 and 3 x1 gives -5 + 25 + 3 = 23, shown to two places as "￥23.00".
         float price=youhuijine;
         for (int i=0;i<shopInfoBeans.get(position).size();i++){
             // Price must parse as a float and quantity as an int, otherwise a
@@ -99,7 +100,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             price=price+price1*Integer.parseInt(shopInfoBeans.get(position).get(i).getNum());
         }
         viewHolder.textGoodNumber.setText("共"+shopInfoBeans.get(position).size()+"个商品");
-        viewHolder.textOrderPrice.setText("￥"+price);
+        viewHolder.textOrderPrice.setText("￥"+new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP));
 
     }
 

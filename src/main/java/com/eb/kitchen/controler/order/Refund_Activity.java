@@ -34,6 +34,7 @@ import com.example.mylibrary.interf.OperateListenerAdapter;
 import com.example.mylibrary.widget.PickRecyclerView;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,13 +157,13 @@ public class Refund_Activity extends BaseActivity {
         recyclerview.setLayoutManager(myStaggerGrildLayoutManger);
         recyclerview.setAdapter(shopAdapter);
 
-        // Example: goods at "12.5" × "2" and "3" × "1" give 28.0. A non-numeric price or num
-        // throws NumberFormatException.
+        // Example: goods at "12.5" × "2" and "3" × "1" give 28, shown as "28.00". A non-numeric
+        // price or num throws NumberFormatException.
         for (int i = 0; i < list.size(); i++) {
             double price = Double.parseDouble(list.get(i).getPrice());
             total_price = total_price + price * Double.parseDouble(list.get(i).getNum());
         }
-        tvMoney.setText(String.valueOf(total_price));
+        tvMoney.setText(new BigDecimal(total_price).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         // The picker starts from selectedList, so pictures already chosen stay checked.
         mPickture = Pickture.with(this).column(COLUMN).max(MAX).hasCamera(true).selected(selectedList);
         mPickture.showOn(Prv);

@@ -30,6 +30,7 @@ import com.eb.kitchen.model.personal.PersonalListener;
 import com.eb.kitchen.model.personal.PersonalModel;
 import com.eb.kitchen.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,7 +156,7 @@ public class TrueOrderActivity extends BaseActivity {
             super.returnCommonResult(commonBean, i);
             loadingDialog.dismiss();
             Intent intent = new Intent(TrueOrderActivity.this, PayOrderActivity.class);
-            // Drops the leading "￥" that loadingData prepends, so "￥28.0" is sent as "28.0".
+            // Drops the leading "￥" that loadingData prepends, so "￥28.00" is sent as "28.00".
             // finish() keeps Back from returning to this screen.
             intent.putExtra("price", textPrice.getText().toString().substring(1, textPrice.getText().toString().length()));
             intent.putExtra("order_id", commonBean.getData());
@@ -192,8 +193,8 @@ public class TrueOrderActivity extends BaseActivity {
 
     /**
      * addressId is set only when the preview carries an address, and commit is refused while it is
-     * empty. The total is the sum of price × num. For example, 12.5×2 + 3×1 = 28.0, shown as
-     * "￥28.0".
+     * empty. The total is the sum of price × num. For example, 12.5×2 + 3×1 = 28, shown to two
+     * places as "￥28.00".
      */
     private void loadingData(TrueOrderBean.DataBean trueOrderBean) {
         if (trueOrderBean.getAddress_data() == null) {
@@ -214,7 +215,7 @@ public class TrueOrderActivity extends BaseActivity {
             price += priceInt * num;
         }
         goodsPrice = price;
-        textPrice.setText("￥" + price);
+        textPrice.setText("￥" + new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP));
     }
 
     @OnClick({R.id.img_return, R.id.btn_commit, R.id.layout_address_none})
@@ -278,7 +279,7 @@ public class TrueOrderActivity extends BaseActivity {
                         price -= Float.parseFloat(couponModel.getMoney());
                     }
                 }
-                textPrice.setText("￥" + price);
+                textPrice.setText("￥" + new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP));
             }
             // Refreshes even when no coupon was chosen.
             orderGoodsAdapter.notifyDataSetChanged();

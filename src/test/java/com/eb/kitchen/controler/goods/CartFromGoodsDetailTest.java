@@ -95,7 +95,7 @@ public class CartFromGoodsDetailTest extends ShopTestBase {
         assertEquals("2", started.getStringExtra("num"));
         TrueOrderActivity order = Robolectric.buildActivity(TrueOrderActivity.class, started).setup().get();
         View root = order.getWindow().getDecorView();
-        idleUntil(() -> findText(root, "￥198.0") != null);
+        idleUntil(() -> findText(root, "￥198.00") != null);
         assertEquals(View.VISIBLE, findText(root, "麦饭石炒锅").getVisibility());
         assertEquals(View.VISIBLE, findText(root, "x2").getVisibility());
     }

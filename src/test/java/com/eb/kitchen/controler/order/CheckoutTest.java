@@ -53,11 +53,11 @@ public class CheckoutTest extends ShopTestBase {
         idleUntil(() -> findText(root, "雅致餐具店") != null);
         assertEquals("张三", text(order, R.id.text_consignee_name));
         assertEquals("北京市北京市朝阳区建国路88号", text(order, R.id.text_consignee_address));
-        assertEquals("￥247.0", order.textPrice.getText().toString());
-        assertEquals("￥208.0", ((TextView) near(root, "好厨具旗舰店", R.id.text_order_price)).getText().toString());
-        assertEquals("￥39.0", ((TextView) near(root, "雅致餐具店", R.id.text_order_price)).getText().toString());
+        assertEquals("￥247.00", order.textPrice.getText().toString());
+        assertEquals("￥208.00", ((TextView) near(root, "好厨具旗舰店", R.id.text_order_price)).getText().toString());
+        assertEquals("￥39.00", ((TextView) near(root, "雅致餐具店", R.id.text_order_price)).getText().toString());
 
-        // Store 2's card (￥39.0) is below 餐具满50减5's minimum spend: it is not offered.
+        // Store 2's card (￥39.00) is below 餐具满50减5's minimum spend: it is not offered.
         click(near(root, "雅致餐具店", R.id.text_youhui));
         StoreCouponActivity below = Robolectric.buildActivity(StoreCouponActivity.class, shadowOf(order).getNextStartedActivityForResult().intent).setup().get();
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -76,14 +76,14 @@ public class CheckoutTest extends ShopTestBase {
         assertEquals(1, shadowOf(coupons).getResultCode());
         shadowOf(order).receiveResult(request.intent, 1, shadowOf(coupons).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("￥198.0", ((TextView) near(root, "好厨具旗舰店", R.id.text_order_price)).getText().toString());
-        assertEquals("￥237.0", order.textPrice.getText().toString());
+        assertEquals("￥198.00", ((TextView) near(root, "好厨具旗舰店", R.id.text_order_price)).getText().toString());
+        assertEquals("￥237.00", order.textPrice.getText().toString());
 
         click(order.findViewById(R.id.btn_commit));
         idleUntil(() -> order.isFinishing());
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("237.0", pay.getStringExtra("price"));
+        assertEquals("237.00", pay.getStringExtra("price"));
         // One order per store, the coupon taken off its store's order; the sent order_sn lists both; the ordered rows left the cart.
         List<JsonObject> made = orders(pay.getStringExtra("order_id"));
         assertEquals(2, made.size());
@@ -147,7 +147,7 @@ public class CheckoutTest extends ShopTestBase {
         click(order.findViewById(R.id.btn_commit));
         idleUntil(() -> order.isFinishing());
         Intent pay = shadowOf(order).getNextStartedActivity();
-        assertEquals("258.0", pay.getStringExtra("price"));
+        assertEquals("258.00", pay.getStringExtra("price"));
         JsonObject made = orders(pay.getStringExtra("order_id")).get(0);
         assertEquals("7", made.get("address_id").getAsString());
         assertEquals("258.00", made.get("total_price").getAsString());

@@ -40,8 +40,8 @@ public class PayOrderTest extends ShopTestBase {
     @Test
     public void theBalancePaysWhenItCoversTheOrderElseItRefuses() {
         account().addProperty("balance", "100.00");
-        PayOrderActivity pay = payScreen(SN1, "169.0");
-        assertEquals("169.0", pay.textBalance.getText().toString());
+        PayOrderActivity pay = payScreen(SN1, "169.00");
+        assertEquals("169.00", pay.textBalance.getText().toString());
         click(pay.layoutYue);
         click(pay.btnNext);
         idleUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
@@ -63,7 +63,7 @@ public class PayOrderTest extends ShopTestBase {
 
     @Test
     public void alipayAnswersUnpaidUnlessATestSetsItPaidAndTheOrderStaysUnpaid() {
-        PayOrderActivity pay = payScreen(SN2, "299.0");
+        PayOrderActivity pay = payScreen(SN2, "299.00");
         click(pay.layoutAlipay);
         click(pay.btnNext);
         idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -84,7 +84,7 @@ public class PayOrderTest extends ShopTestBase {
 
     @Test
     public void weChatGetsThePayRequestAndTheOrderStaysUnpaid() {
-        PayOrderActivity pay = payScreen(SN2, "299.0");
+        PayOrderActivity pay = payScreen(SN2, "299.00");
         click(pay.layoutWechat);
         click(pay.btnNext);
         // The reply goes to the WeChat SDK, whose sendReq fails here: no WeChat app is installed.
@@ -98,13 +98,13 @@ public class PayOrderTest extends ShopTestBase {
 
     @Test
     public void anUnknownOrderOrUnionPayIsRefused() {
-        PayOrderActivity pay = payScreen("KO00000000000", "1.0");
+        PayOrderActivity pay = payScreen("KO00000000000", "1.00");
         click(pay.layoutYue);
         click(pay.btnNext);
         idleUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        pay = payScreen(SN2, "299.0");
+        pay = payScreen(SN2, "299.00");
         click(pay.layoutYinlian);
         click(pay.btnNext);
         idleUntil(() -> "暂不支持该支付方式".equals(ShadowToast.getTextOfLatestToast()));

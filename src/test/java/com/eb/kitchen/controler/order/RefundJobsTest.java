@@ -58,7 +58,7 @@ public class RefundJobsTest extends OrderScreens {
     public void refundOnlyAsksForEachMissingFieldThenSends() throws Exception {
         Refund_Activity refund = refundScreen("101", "2", R.id.layout_refund);
         assertEquals("仅退款", refund.textTile.getText().toString());
-        assertEquals("89.0", refund.tvMoney.getText().toString());
+        assertEquals("89.00", refund.tvMoney.getText().toString());
         refund.textRight.performClick();
         toast("请选择物流状态");
         choose(refund.tvMoneyState, 0);
@@ -95,7 +95,7 @@ public class RefundJobsTest extends OrderScreens {
         Refund_Activity refund = refundScreen("102", "3", R.id.layout_refund_sales);
         assertEquals("退货退款", refund.textTile.getText().toString());
         assertEquals(View.GONE, refund.layoutRefundState.getVisibility());
-        assertEquals("258.0", refund.tvMoney.getText().toString());
+        assertEquals("258.00", refund.tvMoney.getText().toString());
         choose(refund.findViewById(R.id.layout_refund_cause), 2);
         refund.etWord.setText("发错颜色");
         refund.Prv.getChildAt(0).performClick();
