@@ -53,10 +53,13 @@ public class OrderGoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.textPrice.setText("￥"+goodsBeans.get(position).getPrice());
         viewHolder.textNumber.setText("x"+goodsBeans.get(position).getNum());
         // Thumbnails are relative paths joined onto BaseApi.BaseUrl. An empty or null path skips
-        // loading.
+        // loading and clears the picture a reused row showed.
         if (!TextUtils.isEmpty(goodsBeans.get(position).getThumb())){
             Picasso.with(context).load(BaseApi.BaseUrl+goodsBeans.get(position).getThumb()).into(viewHolder.imgTile);
 
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
         }
 
 

@@ -52,6 +52,9 @@ public class OrderImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // thumbnails use.
             Picasso.with(mContext).load(imageBeans.get(position)).into(viewHolder.imgTile);
 
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
         }
     }
 

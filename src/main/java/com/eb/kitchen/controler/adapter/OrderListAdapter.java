@@ -59,10 +59,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.textNumber.setText("x"+dataBeanList.get(position).getNum());
 
         // Thumb is a path relative to BaseApi.BaseUrl. When it is empty no load starts and the
-        // image view keeps whatever it showed before.
+        // image view is cleared of whatever it showed before.
         if (!TextUtils.isEmpty(dataBeanList.get(position).getThumb())) {
 
             Picasso.with(mContext).load(BaseApi.BaseUrl + dataBeanList.get(position).getThumb()).into(viewHolder.imgTile);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
         }
 
         viewHolder.layoutAll.setOnClickListener(new View.OnClickListener() {

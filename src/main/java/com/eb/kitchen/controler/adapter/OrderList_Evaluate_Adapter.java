@@ -112,6 +112,21 @@ public class OrderList_Evaluate_Adapter extends RecyclerView.Adapter<RecyclerVie
                 // may have rebuilt mPickture for another row.
                 mPickture.selected(selectedList.get(position)).create();
                 onSelectItemListener.onSelect(position);
+                // Registered on the tap, not on every bind, so the photos come back to this row.
+                ((OrderContentActivity) mContext).setItemCallback(
+                        new OrderContentActivity.ItemOnClickCallback() {
+                            // The enclosing call requires mContext to be an
+                            // OrderContentActivity, or the cast throws. This callback binds
+                            // the compressed photos into this row's picker.
+                            @Override
+                            public void onCallbackResult(ArrayList<String> compress_picturelist,File[] files) {
+                                Log.e("position", "" + position);
+                                viewHolder.Prv.getTag();
+                                viewHolder.Prv.bind(compress_picturelist);
+
+                            }
+
+                        });
             }
         });
 
@@ -133,21 +148,6 @@ public class OrderList_Evaluate_Adapter extends RecyclerView.Adapter<RecyclerVie
         viewHolder.cbMediumGood.setChecked(false);
         viewHolder.cbNegative.setChecked(false);
         viewHolder.cbGood.setChecked(false);
-
-        ((OrderContentActivity) mContext).setItemCallback(
-                new OrderContentActivity.ItemOnClickCallback() {
-                    // The enclosing call requires mContext to be an OrderContentActivity, or the
-                    // cast throws. This callback binds the compressed photos into this row's
-                    // picker.
-                    @Override
-                    public void onCallbackResult(ArrayList<String> compress_picturelist,File[] files) {
-                        Log.e("position", "" + position);
-                        viewHolder.Prv.getTag();
-                        viewHolder.Prv.bind(compress_picturelist);
-
-                    }
-
-                });
 
         viewHolder.btnEvaluate.setOnClickListener(new View.OnClickListener() {
             @Override
