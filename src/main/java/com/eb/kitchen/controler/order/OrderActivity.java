@@ -69,6 +69,8 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
      * returnOrderBeanResult).
      */
     int page = 1;
+    // True while a load-more is on its way, so that only its failure steps the page back.
+    boolean loadingMore;
 
     List<OrderListBean.DataBean.OrderlistBean> orderlistBeanList = new ArrayList<>();
 
@@ -280,6 +282,7 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
         @Override
         public void onLoadMore() {
             page++;
+            loadingMore = true;
             orderModel.getOrderList(state, page);
         }
     };
@@ -303,6 +306,7 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
             // indicators are stopped.
             recyclerview.loadMoreComplete();
             recyclerview.refreshComplete();
+            loadingMore = false;
             if (page == 1) {
                 orderlistBeanList.clear();
             }
@@ -323,7 +327,9 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
                 orderAdapter.notifyDataSetChanged();
             }
             // Steps back the page a failed load-more advanced, so the next one asks for it again.
-            if (page > 1) {
+            // The other requests of this screen fail here too, and leave the page as it is.
+            if (loadingMore) {
+                loadingMore = false;
                 page--;
             }
         }

@@ -85,11 +85,13 @@ public class CollectActivity_shop_Fragment  extends Fragment implements Shop_Lis
             if (page == 1) {
             } else {
             }
-            // The error does not name its request: while deletes wait, it is taken for the oldest.
+            // The error does not name its request: while deletes wait, it is taken for the oldest,
+            // and no page is stepped back.
             if (!deleting.isEmpty()) {
                 deleting.remove(0);
+            } else {
+                loadDataFaile();
             }
-            loadDataFaile();
         }
 
         @Override
