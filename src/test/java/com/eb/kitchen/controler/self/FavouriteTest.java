@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -129,6 +130,13 @@ public class FavouriteTest extends FavouriteTestBase {
         stores.scrollToPosition(2);
         idleUntil(() -> row(stores, 2) != null);
         assertEquals("共 0 个商品", text(stores, 2, R.id.text_sum_store));
+
+        // Back on the goods tab, its list asks for a next page again.
+        collect.viewpager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        goods.scrollBy(0, -goods.getHeight());
+        while (goods.canScrollVertically(1)) goods.scrollBy(0, goods.getHeight() / 2);
+        toast("没有更多数据了");
     }
 
     @Test

@@ -170,6 +170,9 @@ public class CollectActivity_shop_Fragment  extends Fragment implements Shop_Lis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A page still on its way can't end the load-more of the unbound list, so it ends here:
+        // the kept list asks for more again when it is shown again.
+        recyclerview.loadMoreComplete();
         ButterKnife.unbind(this);
     }
 }

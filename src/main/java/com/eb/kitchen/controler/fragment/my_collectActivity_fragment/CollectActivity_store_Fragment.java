@@ -173,6 +173,9 @@ public class CollectActivity_store_Fragment extends Fragment implements Store_Li
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A page still on its way can't end the load-more of the unbound list, so it ends here:
+        // the kept list asks for more again when it is shown again.
+        recyclerview.loadMoreComplete();
         ButterKnife.unbind(this);
     }
 }

@@ -166,6 +166,9 @@ public class Evaluation_All_Fragment extends Fragment implements Evaluation_List
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A page still on its way can't end the load-more of the unbound list, so it ends here:
+        // the kept list asks for more again when it is shown again.
+        recyclerview.loadMoreComplete();
         // Through the generated binder, this sets recyclerview to null.
         ButterKnife.unbind(this);
     }

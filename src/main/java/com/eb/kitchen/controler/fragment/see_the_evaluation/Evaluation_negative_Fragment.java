@@ -154,6 +154,9 @@ public class Evaluation_negative_Fragment extends Fragment implements Evaluation
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A page still on its way can't end the load-more of the unbound list, so it ends here:
+        // the kept list asks for more again when it is shown again.
+        recyclerview.loadMoreComplete();
         ButterKnife.unbind(this);
     }
 }
