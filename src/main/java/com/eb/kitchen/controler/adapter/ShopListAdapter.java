@@ -76,6 +76,9 @@ public class ShopListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.textNumber.setText(String.valueOf(dataBeanList.get(position).getNum()));
         if (!TextUtils.isEmpty(dataBeanList.get(position).getThumb())) {
             Picasso.with(mContext).load(BaseApi.BaseUrl + dataBeanList.get(position).getThumb()).into(viewHolder.imgTile);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.imgTile);
+            viewHolder.imgTile.setImageDrawable(null);
         }
 
         viewHolder.imgCheck.setOnCheckedChangeListener(null);

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eb.kitchen.R;
@@ -54,6 +55,7 @@ public class CartTabTest extends ShopTestBase {
 
     @Test
     public void checkedGoodsStoresOrAllMakeTheTotalAndCheckoutTakesThem() {
+        server.find("goods", "id", "1").addProperty("thumb", "");
         Activity main = cartTab();
         View root = main.getWindow().getDecorView();
         TextView total = main.findViewById(R.id.text_total_price);
@@ -91,8 +93,13 @@ public class CartTabTest extends ShopTestBase {
         assertEquals("1,2", started.getStringExtra("num"));
         assertEquals(2, started.getIntExtra("type", 0));
 
-        // Views bound anew to another row, as a scrolled list does, tick nothing themselves.
+        // Views bound anew to another row, as a scrolled list does, tick nothing themselves, and
+        // show no picture for goods without one (goods 1 here).
+        ImageView picture = (ImageView) near(root, "麦饭石炒锅", R.id.img_tile);
+        idleUntil(() -> picture(picture));
         rebind((RecyclerView) near(root, "好厨具旗舰店", R.id.recyclerview), 0, 1);
+        for (int i = 0; i < 3; i++) picture(picture);
+        assertNull(picture.getDrawable());
         rebind(main.findViewById(R.id.list_view), 0, 1);
         assertEquals("187.00", total.getText().toString());
     }
