@@ -34,13 +34,15 @@ public class AccountPhoneTest extends AccountTestBase {
         }
         click(modify, R.id.btn_code);
         String code = sms("2", "13900000031");
-        // Once the reply is in, the typed code goes to the server, which refuses a wrong one.
+        // Once the reply is in (no more 请点击获取验证码), the typed code goes to the server, which
+        // refuses a wrong one.
         type(modify, R.id.edit_verify_code, code.equals("000000") ? "000001" : "000000");
         idleUntil(() -> {
+            ShadowToast.reset();
             click(modify, R.id.btn_ok);
-            return "验证码错误".equals(ShadowToast.getTextOfLatestToast());
+            return !"请点击获取验证码".equals(ShadowToast.getTextOfLatestToast());
         });
-        ShadowToast.reset();
+        toast("验证码错误");
         // The code is for the phone it was sent to: the server refuses it for another.
         type(modify, R.id.edit_verify_code, code);
         type(modify, R.id.edit_phone, "13900000032");
