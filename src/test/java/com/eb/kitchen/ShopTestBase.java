@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -143,6 +144,14 @@ public abstract class ShopTestBase {
     public static boolean picture(ImageView view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return view.getDrawable() instanceof BitmapDrawable;
+    }
+
+    /** Once the view shows its picture, binds its row (at from) to position to, as recycling does; gives what the view shows then. */
+    public static Drawable rebindPicture(ImageView picture, RecyclerView list, int from, int to) {
+        idleUntil(() -> picture(picture));
+        rebind(list, from, to);
+        for (int i = 0; i < 3; i++) picture(picture);
+        return picture.getDrawable();
     }
 
     /** The account's last payment, as the server keeps it. */

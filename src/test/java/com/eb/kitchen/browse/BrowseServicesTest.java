@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eb.kitchen.R;
@@ -79,11 +78,7 @@ public class BrowseServicesTest extends BrowseBase {
     /** Binds the row of this text, once its picture has come, to the list's first entry, which has none. */
     static void reboundRowShowsNoPicture(TextView text) {
         View row = (View) text.getParent();
-        ImageView picture = row.findViewById(R.id.img_tile);
-        idleUntil(() -> picture(picture));
-        rebind((RecyclerView) row.getParent(), 1, 0);
-        for (int i = 0; i < 3; i++) picture(picture);
-        assertNull(picture.getDrawable());
+        assertNull(rebindPicture(row.findViewById(R.id.img_tile), (RecyclerView) row.getParent(), 1, 0));
     }
 
     @Test

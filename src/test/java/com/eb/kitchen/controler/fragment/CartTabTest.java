@@ -95,11 +95,7 @@ public class CartTabTest extends ShopTestBase {
 
         // Views bound anew to another row, as a scrolled list does, tick nothing themselves, and
         // show no picture for goods without one (goods 1 here).
-        ImageView picture = (ImageView) near(root, "麦饭石炒锅", R.id.img_tile);
-        idleUntil(() -> picture(picture));
-        rebind((RecyclerView) near(root, "好厨具旗舰店", R.id.recyclerview), 0, 1);
-        for (int i = 0; i < 3; i++) picture(picture);
-        assertNull(picture.getDrawable());
+        assertNull(rebindPicture((ImageView) near(root, "麦饭石炒锅", R.id.img_tile), (RecyclerView) near(root, "好厨具旗舰店", R.id.recyclerview), 0, 1));
         rebind(main.findViewById(R.id.list_view), 0, 1);
         assertEquals("187.00", total.getText().toString());
     }

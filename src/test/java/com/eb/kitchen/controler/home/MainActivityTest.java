@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import com.eb.kitchen.R;
@@ -54,12 +53,8 @@ public class MainActivityTest extends ShopTestBase {
         View home = activity.mFragments.get(0).getView();
         idleUntil(() -> findText(home, "麦饭石炒锅") != null);
         View cell = (View) findText(home, "麦饭石炒锅").getParent();
-        ImageView picture = cell.findViewById(R.id.img_tile);
-        idleUntil(() -> picture(picture));
         // The cell of 麦饭石炒锅 scrolls back to 智能电饭煲, which has no picture.
-        rebind((RecyclerView) cell.getParent(), 1, 0);
-        for (int i = 0; i < 3; i++) picture(picture);
-        assertNull(picture.getDrawable());
+        assertNull(rebindPicture(cell.findViewById(R.id.img_tile), (RecyclerView) cell.getParent(), 1, 0));
     }
 
     @Test
