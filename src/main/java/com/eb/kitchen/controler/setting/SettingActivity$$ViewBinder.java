@@ -24,7 +24,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     View view;
     view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
     target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Every clickable view routes to the single onClick, which switches on the view id.
@@ -41,7 +41,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     // This is a clickable row, so both the field and the onClick handler are bound.
     view = finder.findRequiredView(source, R.id.layout_update_phone, "field 'layoutUpdatePhone' and method 'onClick'");
     target.layoutUpdatePhone = finder.castView(view, R.id.layout_update_phone, "field 'layoutUpdatePhone'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -51,7 +51,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     target.textLoginPassword = finder.castView(view, R.id.text_login_password, "field 'textLoginPassword'");
     view = finder.findRequiredView(source, R.id.layout_update_login_password, "field 'layoutUpdateLoginPassword' and method 'onClick'");
     target.layoutUpdateLoginPassword = finder.castView(view, R.id.layout_update_login_password, "field 'layoutUpdateLoginPassword'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -61,7 +61,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     target.textPayPassword = finder.castView(view, R.id.text_pay_password, "field 'textPayPassword'");
     view = finder.findRequiredView(source, R.id.layout_update_pay_password, "field 'layoutUpdatePayPassword' and method 'onClick'");
     target.layoutUpdatePayPassword = finder.castView(view, R.id.layout_update_pay_password, "field 'layoutUpdatePayPassword'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -71,7 +71,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     target.textClean = finder.castView(view, R.id.text_clean, "field 'textClean'");
     view = finder.findRequiredView(source, R.id.layout_clean, "field 'layoutClean' and method 'onClick'");
     target.layoutClean = finder.castView(view, R.id.layout_clean, "field 'layoutClean'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -81,7 +81,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     target.textGuide = finder.castView(view, R.id.text_guide, "field 'textGuide'");
     view = finder.findRequiredView(source, R.id.layout_guider, "field 'layoutGuider' and method 'onClick'");
     target.layoutGuider = finder.castView(view, R.id.layout_guider, "field 'layoutGuider'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -91,7 +91,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     target.textFeelback = finder.castView(view, R.id.text_feelback, "field 'textFeelback'");
     view = finder.findRequiredView(source, R.id.layout_feelback, "field 'layoutFeelback' and method 'onClick'");
     target.layoutFeelback = finder.castView(view, R.id.layout_feelback, "field 'layoutFeelback'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -101,7 +101,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     target.textAboutUs = finder.castView(view, R.id.text_about_us, "field 'textAboutUs'");
     view = finder.findRequiredView(source, R.id.layout_about_us, "field 'layoutAboutUs' and method 'onClick'");
     target.layoutAboutUs = finder.castView(view, R.id.layout_about_us, "field 'layoutAboutUs'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -110,7 +110,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     // The login button shares the same onClick and debouncing as the rows.
     view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
     target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
