@@ -23,7 +23,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
     // castView checks the view against the field's declared type and fails with the same kind of
     // message on a mismatch.
     target.imgTile = finder.castView(view, R.id.img_tile, "field 'imgTile'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         // Debouncing drops further clicks until the main thread re-enables it, so a quick double
         // tap starts only one activity.
@@ -39,7 +39,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
     target.textPhone = finder.castView(view, R.id.text_phone, "field 'textPhone'");
     view = finder.findRequiredView(source, R.id.text_order_more, "field 'textOrderMore' and method 'onClick'");
     target.textOrderMore = finder.castView(view, R.id.text_order_more, "field 'textOrderMore'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -49,7 +49,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
       });
     view = finder.findRequiredView(source, R.id.layout_pay, "field 'layoutPay' and method 'onClick'");
     target.layoutPay = finder.castView(view, R.id.layout_pay, "field 'layoutPay'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -59,7 +59,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
       });
     view = finder.findRequiredView(source, R.id.layout_send, "field 'layoutSend' and method 'onClick'");
     target.layoutSend = finder.castView(view, R.id.layout_send, "field 'layoutSend'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -69,7 +69,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
       });
     view = finder.findRequiredView(source, R.id.layout_access, "field 'layoutAccess' and method 'onClick'");
     target.layoutAccess = finder.castView(view, R.id.layout_access, "field 'layoutAccess'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -79,7 +79,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
       });
     view = finder.findRequiredView(source, R.id.layout_finish, "field 'layoutFinish' and method 'onClick'");
     target.layoutFinish = finder.castView(view, R.id.layout_finish, "field 'layoutFinish'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -89,7 +89,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
       });
     view = finder.findRequiredView(source, R.id.layout_balance, "field 'layoutBalance' and method 'onClick'");
     target.layoutBalance = finder.castView(view, R.id.layout_balance, "field 'layoutBalance'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -99,7 +99,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
       });
     view = finder.findRequiredView(source, R.id.layout_collect, "field 'layoutCollect' and method 'onClick'");
     target.layoutCollect = finder.castView(view, R.id.layout_collect, "field 'layoutCollect'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -109,7 +109,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
       });
     view = finder.findRequiredView(source, R.id.layout_address, "field 'layoutAddress' and method 'onClick'");
     target.layoutAddress = finder.castView(view, R.id.layout_address, "field 'layoutAddress'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -119,7 +119,7 @@ public class SelfFragment$$ViewBinder<T extends com.eb.kitchen.controler.fragmen
       });
     view = finder.findRequiredView(source, R.id.layout_setting, "field 'layoutSetting' and method 'onClick'");
     target.layoutSetting = finder.castView(view, R.id.layout_setting, "field 'layoutSetting'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
