@@ -14,34 +14,34 @@ public class Coupon_detail_Activity$$ViewBinder<T extends Coupon_detail_Activity
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
-        target.imgReturn = (ImageView) finder.castView(view, R.id.img_return, "field 'imgReturn'");
+        view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
+        target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
-        target.textTile = (TextView) finder.castView(view, R.id.text_tile, "field 'textTile'");
-        view = (View) finder.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onClick'");
-        target.imgRight = (ImageView) finder.castView(view, R.id.img_right, "field 'imgRight'");
+        view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+        target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+        view = finder.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onClick'");
+        target.imgRight = finder.castView(view, R.id.img_right, "field 'imgRight'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_full, "field 'tvFull'");
-        target.tvFull = (TextView) finder.castView(view, R.id.tv_full, "field 'tvFull'");
-        view = (View) finder.findRequiredView(source, R.id.tv_stert_time, "field 'tvStertTime'");
-        target.tvStertTime = (TextView) finder.castView(view, R.id.tv_stert_time, "field 'tvStertTime'");
-        view = (View) finder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'");
-        target.tvEndTime = (TextView) finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
-        view = (View) finder.findRequiredView(source, R.id.btn_state, "field 'btnState'");
-        target.btnState = (TextView) finder.castView(view, R.id.btn_state, "field 'btnState'");
-        view = (View) finder.findRequiredView(source, R.id.round_image, "field 'roundImage'");
-        target.roundImage = (RoundImageView) finder.castView(view, R.id.round_image, "field 'roundImage'");
+        view = finder.findRequiredView(source, R.id.tv_full, "field 'tvFull'");
+        target.tvFull = finder.castView(view, R.id.tv_full, "field 'tvFull'");
+        view = finder.findRequiredView(source, R.id.tv_stert_time, "field 'tvStertTime'");
+        target.tvStertTime = finder.castView(view, R.id.tv_stert_time, "field 'tvStertTime'");
+        view = finder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime'");
+        target.tvEndTime = finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
+        view = finder.findRequiredView(source, R.id.btn_state, "field 'btnState'");
+        target.btnState = finder.castView(view, R.id.btn_state, "field 'btnState'");
+        view = finder.findRequiredView(source, R.id.round_image, "field 'roundImage'");
+        target.roundImage = finder.castView(view, R.id.round_image, "field 'roundImage'");
     }
 
     @Override

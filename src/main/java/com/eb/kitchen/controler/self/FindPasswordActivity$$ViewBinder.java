@@ -15,24 +15,24 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> im
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
-        target.imgReturn = (ImageView) finder.castView(view, R.id.img_return, "field 'imgReturn'");
+        view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
+        target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
-        target.textTile = (TextView) finder.castView(view, R.id.text_tile, "field 'textTile'");
-        view = (View) finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
-        target.textRight = (TextView) finder.castView(view, R.id.text_right, "field 'textRight'");
-        view = (View) finder.findRequiredView(source, R.id.edit_password, "field 'editPassword'");
-        target.editPassword = (MyEditText) finder.castView(view, R.id.edit_password, "field 'editPassword'");
-        view = (View) finder.findRequiredView(source, R.id.edit_true_password, "field 'editTruePassword'");
-        target.editTruePassword = (MyEditText) finder.castView(view, R.id.edit_true_password, "field 'editTruePassword'");
-        view = (View) finder.findRequiredView(source, R.id.btn_finish, "field 'btnFinish' and method 'onClick'");
-        target.btnFinish = (Button) finder.castView(view, R.id.btn_finish, "field 'btnFinish'");
+        view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+        target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+        view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
+        target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
+        view = finder.findRequiredView(source, R.id.edit_password, "field 'editPassword'");
+        target.editPassword = finder.castView(view, R.id.edit_password, "field 'editPassword'");
+        view = finder.findRequiredView(source, R.id.edit_true_password, "field 'editTruePassword'");
+        target.editTruePassword = finder.castView(view, R.id.edit_true_password, "field 'editTruePassword'");
+        view = finder.findRequiredView(source, R.id.btn_finish, "field 'btnFinish' and method 'onClick'");
+        target.btnFinish = finder.castView(view, R.id.btn_finish, "field 'btnFinish'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -15,38 +15,38 @@ public class ForgetActivity$$ViewBinder<T extends ForgetActivity> implements But
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
-        target.imgReturn = (ImageView) finder.castView(view, R.id.img_return, "field 'imgReturn'");
+        view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
+        target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
-        target.textTile = (TextView) finder.castView(view, R.id.text_tile, "field 'textTile'");
-        view = (View) finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
-        target.textRight = (TextView) finder.castView(view, R.id.text_right, "field 'textRight'");
-        view = (View) finder.findRequiredView(source, R.id.edit_code, "field 'editCode'");
-        target.editCode = (MyEditText) finder.castView(view, R.id.edit_code, "field 'editCode'");
-        view = (View) finder.findRequiredView(source, R.id.text_code, "field 'textCode' and method 'onClick'");
-        target.textCode = (TextView) finder.castView(view, R.id.text_code, "field 'textCode'");
+        view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+        target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+        view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
+        target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
+        view = finder.findRequiredView(source, R.id.edit_code, "field 'editCode'");
+        target.editCode = finder.castView(view, R.id.edit_code, "field 'editCode'");
+        view = finder.findRequiredView(source, R.id.text_code, "field 'textCode' and method 'onClick'");
+        target.textCode = finder.castView(view, R.id.text_code, "field 'textCode'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
-        target.btnNext = (Button) finder.castView(view, R.id.btn_next, "field 'btnNext'");
+        view = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+        target.btnNext = finder.castView(view, R.id.btn_next, "field 'btnNext'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
-        target.tvPhone = (TextView) finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+        view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+        target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
     }
 
     @Override
