@@ -384,7 +384,7 @@ public class UserInfoActivity extends BaseActivity {
 
         // Key code 4 is KEYCODE_BACK. Back is consumed and closes the screen only through this
         // method; other keys get the default handling.
-        if (keyCode == 4){
+        if (keyCode == KeyEvent.KEYCODE_BACK){
             String sex = textSex.getText().toString().trim();
             String nickname= textAccount.getText().toString().trim();
             String name = textName.getText().toString().trim();
@@ -548,7 +548,7 @@ public class UserInfoActivity extends BaseActivity {
                 loadingDialog.show();
 
                 // Any result other than RESULT_CANCELED (0) counts as a captured photo.
-                if (resultCode != 0) {
+                if (resultCode != RESULT_CANCELED) {
 
                     initImage();
 
