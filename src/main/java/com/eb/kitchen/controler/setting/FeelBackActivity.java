@@ -1,6 +1,7 @@
 package com.eb.kitchen.controler.setting;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -192,8 +193,7 @@ public class FeelBackActivity extends BaseActivity {
                     pop = new PopupWindow(listView, layoutType.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 }
                 listView.setAdapter(mSelectAdapter);
-                // -1 is opaque white as an ARGB color int.
-                pop.setBackgroundDrawable(new ColorDrawable(-1));
+                pop.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 // Shown 3 px below the type row.
                 pop.showAsDropDown(layoutType, 0, 3);
                 // With no types loaded, the popup is shown and closed right away, and the arrow
