@@ -105,7 +105,7 @@ public class UserInfoActivity extends BaseActivity {
     RoundImageView roundImage;
     File tempFile = null;
     TimePickerView mTimePickerView;
-    AlertDialog security_Input_passwordDialog;
+    AlertDialog saveHintDialog;
     private PersonalModel personalModel;
    String set_type;
     private ArrayList<TypeBean> mList = new ArrayList<>();
@@ -219,16 +219,16 @@ public class UserInfoActivity extends BaseActivity {
         }
     };
 
-    private void init_security_Input_passwordDialog(String hint) {
+    private void initSaveHintDialog(String hint) {
 
         View view = LayoutInflater.from(this).inflate(R.layout.hint_dialog, null, false);
         view.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if (security_Input_passwordDialog != null && security_Input_passwordDialog.isShowing()) {
+                if (saveHintDialog != null && saveHintDialog.isShowing()) {
                     // Cancel leaves the screen without saving anything.
-                    security_Input_passwordDialog.dismiss();
+                    saveHintDialog.dismiss();
                     finish();
                 }
             }
@@ -238,10 +238,10 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if (security_Input_passwordDialog != null && security_Input_passwordDialog.isShowing()) {
+                if (saveHintDialog != null && saveHintDialog.isShowing()) {
                     // Confirm saves and does not close the screen here. finish() happens only in
                     // return_modify_Userinfo_Data_bean_DataResult, once the save succeeds.
-                    security_Input_passwordDialog.dismiss();
+                    saveHintDialog.dismiss();
 
                     String sex = textSex.getText().toString().trim();
                     String nickname= textAccount.getText().toString().trim();
@@ -273,14 +273,14 @@ public class UserInfoActivity extends BaseActivity {
         TextView textview_hint = (TextView) view.findViewById(R.id.tv_hint);
         textview_hint.setText(hint);
 
-        TextView textview_false_ok = (TextView) view.findViewById(R.id.btnOK);
-        textview_false_ok.setText("确认");
+        TextView textview_ok = (TextView) view.findViewById(R.id.btnOK);
+        textview_ok.setText("确认");
 
         // The dialog can be closed only by its two buttons: Back and touches outside it do not
         // dismiss it.
-        security_Input_passwordDialog = new AlertDialog.Builder(this, R.style.loading_dialog).setView(view).setCancelable(false).create();
-        security_Input_passwordDialog.show();
-        security_Input_passwordDialog.setCanceledOnTouchOutside(false);
+        saveHintDialog = new AlertDialog.Builder(this, R.style.loading_dialog).setView(view).setCancelable(false).create();
+        saveHintDialog.show();
+        saveHintDialog.setCanceledOnTouchOutside(false);
     }
 
 
@@ -312,7 +312,7 @@ public class UserInfoActivity extends BaseActivity {
                         !name.equals(mUserinfo_data_bean.getData().getFullname()) ||
                         !brithday.equals(mUserinfo_data_bean.getData().getBirthday()))){
 
-                    init_security_Input_passwordDialog("您已作出修改，是否保存后再退出？");
+                    initSaveHintDialog("您已作出修改，是否保存后再退出？");
                 }else {
 
                     finish();
@@ -407,7 +407,7 @@ public class UserInfoActivity extends BaseActivity {
                     !name.equals(mUserinfo_data_bean.getData().getFullname()) ||
                     !brithday.equals(mUserinfo_data_bean.getData().getBirthday()))){
 
-                init_security_Input_passwordDialog("您已作出修改，是否保存后再退出？");
+                initSaveHintDialog("您已作出修改，是否保存后再退出？");
             }else {
 
                 finish();
@@ -448,8 +448,8 @@ public class UserInfoActivity extends BaseActivity {
     private void initChooseImageDialog() {
 
         final Dialog dialog = new Dialog(this, R.style.dialog);
-        final View viewSex = getLayoutInflater().inflate(R.layout.dialog_picture, null);
-        dialog.setContentView(viewSex, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+        final View viewPicture = getLayoutInflater().inflate(R.layout.dialog_picture, null);
+        dialog.setContentView(viewPicture, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         Window window = dialog.getWindow();
@@ -460,7 +460,7 @@ public class UserInfoActivity extends BaseActivity {
         wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.onWindowAttributesChanged(wl);
         dialog.show();
-        final ViewHolder viewHolder = new ViewHolder(viewSex);
+        final ViewHolder viewHolder = new ViewHolder(viewPicture);
         viewHolder.textOne.setText("拍照");
         viewHolder.textPhoto.setText("我的相册");
 
