@@ -17,8 +17,8 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     View view;
     // findRequiredView throws if the id is missing from the layout. The quoted description names
     // the field and method in that error.
-    view = (View) finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
-    target.imgReturn = (ImageView) finder.castView(view, R.id.img_return, "field 'imgReturn'");
+    view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
+    target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
     // DebouncingOnClickListener ignores a second click arriving right after the first. This keeps
     // a double tap from starting two screens or two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,39 +28,39 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
-    target.textTile = (TextView) finder.castView(view, R.id.text_tile, "field 'textTile'");
+    view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+    target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
     // The refund entry is clickable, so it gets the same listener as the back and commit views.
-    view = (View) finder.findRequiredView(source, R.id.text_right, "field 'textRight' and method 'onClick'");
-    target.textRight = (TextView) finder.castView(view, R.id.text_right, "field 'textRight'");
+    view = finder.findRequiredView(source, R.id.text_right, "field 'textRight' and method 'onClick'");
+    target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.text_order_status, "field 'textOrderStatus'");
-    target.textOrderStatus = (TextView) finder.castView(view, R.id.text_order_status, "field 'textOrderStatus'");
-    view = (View) finder.findRequiredView(source, R.id.text_order_sn, "field 'textOrderSn'");
-    target.textOrderSn = (TextView) finder.castView(view, R.id.text_order_sn, "field 'textOrderSn'");
-    view = (View) finder.findRequiredView(source, R.id.text_consignee_name, "field 'textConsigneeName'");
-    target.textConsigneeName = (TextView) finder.castView(view, R.id.text_consignee_name, "field 'textConsigneeName'");
-    view = (View) finder.findRequiredView(source, R.id.text_consignee_phone, "field 'textConsigneePhone'");
-    target.textConsigneePhone = (TextView) finder.castView(view, R.id.text_consignee_phone, "field 'textConsigneePhone'");
-    view = (View) finder.findRequiredView(source, R.id.text_consignee_address, "field 'textConsigneeAddress'");
-    target.textConsigneeAddress = (TextView) finder.castView(view, R.id.text_consignee_address, "field 'textConsigneeAddress'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
-    target.recyclerview = (RecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
-    view = (View) finder.findRequiredView(source, R.id.text_youhui, "field 'textYouhui'");
-    target.textYouhui = (TextView) finder.castView(view, R.id.text_youhui, "field 'textYouhui'");
-    view = (View) finder.findRequiredView(source, R.id.text_peisong, "field 'textPeisong'");
-    target.textPeisong = (TextView) finder.castView(view, R.id.text_peisong, "field 'textPeisong'");
-    view = (View) finder.findRequiredView(source, R.id.text_good_number, "field 'textGoodNumber'");
-    target.textGoodNumber = (TextView) finder.castView(view, R.id.text_good_number, "field 'textGoodNumber'");
-    view = (View) finder.findRequiredView(source, R.id.text_order_price, "field 'textOrderPrice'");
-    target.textOrderPrice = (TextView) finder.castView(view, R.id.text_order_price, "field 'textOrderPrice'");
-    view = (View) finder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClick'");
-    target.btnCommit = (Button) finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
+    view = finder.findRequiredView(source, R.id.text_order_status, "field 'textOrderStatus'");
+    target.textOrderStatus = finder.castView(view, R.id.text_order_status, "field 'textOrderStatus'");
+    view = finder.findRequiredView(source, R.id.text_order_sn, "field 'textOrderSn'");
+    target.textOrderSn = finder.castView(view, R.id.text_order_sn, "field 'textOrderSn'");
+    view = finder.findRequiredView(source, R.id.text_consignee_name, "field 'textConsigneeName'");
+    target.textConsigneeName = finder.castView(view, R.id.text_consignee_name, "field 'textConsigneeName'");
+    view = finder.findRequiredView(source, R.id.text_consignee_phone, "field 'textConsigneePhone'");
+    target.textConsigneePhone = finder.castView(view, R.id.text_consignee_phone, "field 'textConsigneePhone'");
+    view = finder.findRequiredView(source, R.id.text_consignee_address, "field 'textConsigneeAddress'");
+    target.textConsigneeAddress = finder.castView(view, R.id.text_consignee_address, "field 'textConsigneeAddress'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+    view = finder.findRequiredView(source, R.id.text_youhui, "field 'textYouhui'");
+    target.textYouhui = finder.castView(view, R.id.text_youhui, "field 'textYouhui'");
+    view = finder.findRequiredView(source, R.id.text_peisong, "field 'textPeisong'");
+    target.textPeisong = finder.castView(view, R.id.text_peisong, "field 'textPeisong'");
+    view = finder.findRequiredView(source, R.id.text_good_number, "field 'textGoodNumber'");
+    target.textGoodNumber = finder.castView(view, R.id.text_good_number, "field 'textGoodNumber'");
+    view = finder.findRequiredView(source, R.id.text_order_price, "field 'textOrderPrice'");
+    target.textOrderPrice = finder.castView(view, R.id.text_order_price, "field 'textOrderPrice'");
+    view = finder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onClick'");
+    target.btnCommit = finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

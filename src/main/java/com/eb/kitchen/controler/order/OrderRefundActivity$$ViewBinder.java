@@ -17,8 +17,8 @@ public class OrderRefundActivity$$ViewBinder<T extends OrderRefundActivity> impl
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
-    target.imgReturn = (ImageView) finder.castView(view, R.id.img_return, "field 'imgReturn'");
+    view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
+    target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -26,13 +26,13 @@ public class OrderRefundActivity$$ViewBinder<T extends OrderRefundActivity> impl
         target.onClick();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
-    target.textTile = (TextView) finder.castView(view, R.id.text_tile, "field 'textTile'");
+    view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+    target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
     // Bound only as a field. No click listener is attached to it.
-    view = (View) finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
-    target.textRight = (TextView) finder.castView(view, R.id.text_right, "field 'textRight'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
-    target.recyclerview = (XRecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+    view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
+    target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
   }
 
   @Override

@@ -14,8 +14,8 @@ import com.eb.kitchen.R;
 public class PayOrderActivity$$ViewBinder<T extends com.eb.kitchen.controler.order.PayOrderActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
-    target.imgReturn = (ImageView) finder.castView(view, R.id.img_return, "field 'imgReturn'");
+    view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
+    target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
     // DebouncingOnClickListener ignores further clicks on bound views until the main thread has
     // run the re-enable it posts after the first click.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -25,46 +25,46 @@ public class PayOrderActivity$$ViewBinder<T extends com.eb.kitchen.controler.ord
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
-    target.textTile = (TextView) finder.castView(view, R.id.text_tile, "field 'textTile'");
-    view = (View) finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
-    target.textRight = (TextView) finder.castView(view, R.id.text_right, "field 'textRight'");
-    view = (View) finder.findRequiredView(source, R.id.text_balance, "field 'textBalance'");
-    target.textBalance = (TextView) finder.castView(view, R.id.text_balance, "field 'textBalance'");
-    view = (View) finder.findRequiredView(source, R.id.checkbox_yue, "field 'checkboxYue'");
-    target.checkboxYue = (ImageView) finder.castView(view, R.id.checkbox_yue, "field 'checkboxYue'");
-    view = (View) finder.findRequiredView(source, R.id.layout_yue, "field 'layoutYue' and method 'onClick'");
-    target.layoutYue = (LinearLayout) finder.castView(view, R.id.layout_yue, "field 'layoutYue'");
+    view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+    target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+    view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
+    target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
+    view = finder.findRequiredView(source, R.id.text_balance, "field 'textBalance'");
+    target.textBalance = finder.castView(view, R.id.text_balance, "field 'textBalance'");
+    view = finder.findRequiredView(source, R.id.checkbox_yue, "field 'checkboxYue'");
+    target.checkboxYue = finder.castView(view, R.id.checkbox_yue, "field 'checkboxYue'");
+    view = finder.findRequiredView(source, R.id.layout_yue, "field 'layoutYue' and method 'onClick'");
+    target.layoutYue = finder.castView(view, R.id.layout_yue, "field 'layoutYue'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.checkbox_alipay, "field 'checkboxAlipay'");
-    target.checkboxAlipay = (ImageView) finder.castView(view, R.id.checkbox_alipay, "field 'checkboxAlipay'");
-    view = (View) finder.findRequiredView(source, R.id.layout_alipay, "field 'layoutAlipay' and method 'onClick'");
-    target.layoutAlipay = (LinearLayout) finder.castView(view, R.id.layout_alipay, "field 'layoutAlipay'");
+    view = finder.findRequiredView(source, R.id.checkbox_alipay, "field 'checkboxAlipay'");
+    target.checkboxAlipay = finder.castView(view, R.id.checkbox_alipay, "field 'checkboxAlipay'");
+    view = finder.findRequiredView(source, R.id.layout_alipay, "field 'layoutAlipay' and method 'onClick'");
+    target.layoutAlipay = finder.castView(view, R.id.layout_alipay, "field 'layoutAlipay'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.checkbox_wechat, "field 'checkboxWechat'");
-    target.checkboxWechat = (ImageView) finder.castView(view, R.id.checkbox_wechat, "field 'checkboxWechat'");
-    view = (View) finder.findRequiredView(source, R.id.layout_wechat, "field 'layoutWechat' and method 'onClick'");
-    target.layoutWechat = (LinearLayout) finder.castView(view, R.id.layout_wechat, "field 'layoutWechat'");
+    view = finder.findRequiredView(source, R.id.checkbox_wechat, "field 'checkboxWechat'");
+    target.checkboxWechat = finder.castView(view, R.id.checkbox_wechat, "field 'checkboxWechat'");
+    view = finder.findRequiredView(source, R.id.layout_wechat, "field 'layoutWechat' and method 'onClick'");
+    target.layoutWechat = finder.castView(view, R.id.layout_wechat, "field 'layoutWechat'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.checkbox_yinlian, "field 'checkboxYinlian'");
-    target.checkboxYinlian = (ImageView) finder.castView(view, R.id.checkbox_yinlian, "field 'checkboxYinlian'");
-    view = (View) finder.findRequiredView(source, R.id.layout_yinlian, "field 'layoutYinlian' and method 'onClick'");
-    target.layoutYinlian = (LinearLayout) finder.castView(view, R.id.layout_yinlian, "field 'layoutYinlian'");
+    view = finder.findRequiredView(source, R.id.checkbox_yinlian, "field 'checkboxYinlian'");
+    target.checkboxYinlian = finder.castView(view, R.id.checkbox_yinlian, "field 'checkboxYinlian'");
+    view = finder.findRequiredView(source, R.id.layout_yinlian, "field 'layoutYinlian' and method 'onClick'");
+    target.layoutYinlian = finder.castView(view, R.id.layout_yinlian, "field 'layoutYinlian'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,8 +72,8 @@ public class PayOrderActivity$$ViewBinder<T extends com.eb.kitchen.controler.ord
       }
     });
     // btnNext uses the same onClick. Its case is the one that submits the order.
-    view = (View) finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
-    target.btnNext = (Button) finder.castView(view, R.id.btn_next, "field 'btnNext'");
+    view = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onClick'");
+    target.btnNext = finder.castView(view, R.id.btn_next, "field 'btnNext'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -17,8 +17,8 @@ import com.eb.kitchen.R;
 public class RefundDetailActivity$$ViewBinder<T extends com.eb.kitchen.controler.order.RefundDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
-    target.imgReturn = (ImageView) finder.castView(view, R.id.img_return, "field 'imgReturn'");
+    view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
+    target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -26,24 +26,24 @@ public class RefundDetailActivity$$ViewBinder<T extends com.eb.kitchen.controler
         target.onClick();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
-    target.textTile = (TextView) finder.castView(view, R.id.text_tile, "field 'textTile'");
-    view = (View) finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
-    target.textRight = (TextView) finder.castView(view, R.id.text_right, "field 'textRight'");
-    view = (View) finder.findRequiredView(source, R.id.text_refund_state, "field 'textRefundState'");
-    target.textRefundState = (TextView) finder.castView(view, R.id.text_refund_state, "field 'textRefundState'");
-    view = (View) finder.findRequiredView(source, R.id.text_refund_type, "field 'textRefundType'");
-    target.textRefundType = (TextView) finder.castView(view, R.id.text_refund_type, "field 'textRefundType'");
-    view = (View) finder.findRequiredView(source, R.id.text_refund_way, "field 'textRefundWay'");
-    target.textRefundWay = (TextView) finder.castView(view, R.id.text_refund_way, "field 'textRefundWay'");
-    view = (View) finder.findRequiredView(source, R.id.text_refund_price, "field 'textRefundPrice'");
-    target.textRefundPrice = (TextView) finder.castView(view, R.id.text_refund_price, "field 'textRefundPrice'");
-    view = (View) finder.findRequiredView(source, R.id.text_reson, "field 'textReson'");
-    target.textReson = (TextView) finder.castView(view, R.id.text_reson, "field 'textReson'");
-    view = (View) finder.findRequiredView(source, R.id.text_refund_explain, "field 'textRefundExplain'");
-    target.textRefundExplain = (TextView) finder.castView(view, R.id.text_refund_explain, "field 'textRefundExplain'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
-    target.recyclerview = (RecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+    view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+    target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+    view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
+    target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
+    view = finder.findRequiredView(source, R.id.text_refund_state, "field 'textRefundState'");
+    target.textRefundState = finder.castView(view, R.id.text_refund_state, "field 'textRefundState'");
+    view = finder.findRequiredView(source, R.id.text_refund_type, "field 'textRefundType'");
+    target.textRefundType = finder.castView(view, R.id.text_refund_type, "field 'textRefundType'");
+    view = finder.findRequiredView(source, R.id.text_refund_way, "field 'textRefundWay'");
+    target.textRefundWay = finder.castView(view, R.id.text_refund_way, "field 'textRefundWay'");
+    view = finder.findRequiredView(source, R.id.text_refund_price, "field 'textRefundPrice'");
+    target.textRefundPrice = finder.castView(view, R.id.text_refund_price, "field 'textRefundPrice'");
+    view = finder.findRequiredView(source, R.id.text_reson, "field 'textReson'");
+    target.textReson = finder.castView(view, R.id.text_reson, "field 'textReson'");
+    view = finder.findRequiredView(source, R.id.text_refund_explain, "field 'textRefundExplain'");
+    target.textRefundExplain = finder.castView(view, R.id.text_refund_explain, "field 'textRefundExplain'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
   }
 
   /**
