@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -96,7 +97,7 @@ public class OrderContentActivity extends BaseActivity {
                         , id, content, order_sn, evaluate);
             }
         });
-        MyStaggerGrildLayoutManger myStaggerGrildLayoutManger = new MyStaggerGrildLayoutManger(this, 1, 1);
+        MyStaggerGrildLayoutManger myStaggerGrildLayoutManger = new MyStaggerGrildLayoutManger(this, 1, StaggeredGridLayoutManager.VERTICAL);
         myStaggerGrildLayoutManger.setScrolled(true);
         recyclerview.setLayoutManager(myStaggerGrildLayoutManger);
         recyclerview.setAdapter(orderList_Evaluate_Adapter);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -152,7 +153,7 @@ public class Refund_Activity extends BaseActivity {
         }
         textRight.setText("提交");
         shopAdapter = new OrderListAdapter(this, list);
-        MyStaggerGrildLayoutManger myStaggerGrildLayoutManger = new MyStaggerGrildLayoutManger(this, 1, 1);
+        MyStaggerGrildLayoutManger myStaggerGrildLayoutManger = new MyStaggerGrildLayoutManger(this, 1, StaggeredGridLayoutManager.VERTICAL);
         myStaggerGrildLayoutManger.setScrolled(true);
         recyclerview.setLayoutManager(myStaggerGrildLayoutManger);
         recyclerview.setAdapter(shopAdapter);
