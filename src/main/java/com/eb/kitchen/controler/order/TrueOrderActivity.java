@@ -64,7 +64,7 @@ public class TrueOrderActivity extends BaseActivity {
     OrderModel orderModel;
     PersonalModel personalModel;
     String addressId;
-    int type;
+    int couponPosition;
     // The goods total before any coupon; the 合计 is this less the picked coupons.
     float goodsPrice;
     /**
@@ -81,7 +81,7 @@ public class TrueOrderActivity extends BaseActivity {
         public void onYouhui(int position, String price) {
             // Remembers which shop's coupon is being chosen, so the result for request 2 can
             // update couponIds at this index.
-            type = position;
+            couponPosition = position;
             Intent intent = new Intent(TrueOrderActivity.this, StoreCouponActivity.class);
             // All items in a group share a shop name, so the first item supplies the shop id.
             intent.putExtra("store_id", String.valueOf(shopInfoBeans.get(position).get(0).getShop_id()));
@@ -210,9 +210,9 @@ public class TrueOrderActivity extends BaseActivity {
         }
         float price = 0;
         for (int i = 0; i < trueOrderBean.getShop_info().size(); i++) {
-            float priceInt = Float.parseFloat(trueOrderBean.getShop_info().get(i).getPrice());
+            float itemPrice = Float.parseFloat(trueOrderBean.getShop_info().get(i).getPrice());
             int num = Integer.parseInt(trueOrderBean.getShop_info().get(i).getNum());
-            price += priceInt * num;
+            price += itemPrice * num;
         }
         goodsPrice = price;
         textPrice.setText("￥" + new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP));
@@ -270,9 +270,9 @@ public class TrueOrderActivity extends BaseActivity {
             }
         } else if (requestCode == 2) {
             if (resultCode == 1) {
-                // type is the shop index stored in onYouhui.
-                couponIds.get(type).setCouponId(data.getStringExtra("coupon_id"));
-                couponIds.get(type).setMoney(data.getStringExtra("money"));
+                // couponPosition is the shop index stored in onYouhui.
+                couponIds.get(couponPosition).setCouponId(data.getStringExtra("coupon_id"));
+                couponIds.get(couponPosition).setMoney(data.getStringExtra("money"));
                 float price = goodsPrice;
                 for (CouponModel couponModel : couponIds) {
                     if (!couponModel.getCouponId().equals("0")) {
