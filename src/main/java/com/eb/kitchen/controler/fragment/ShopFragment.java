@@ -276,7 +276,7 @@ public class ShopFragment extends Fragment {
         String ids = "";
         String nums = "";
         String specIds = "";
-        String cateIds = "";
+        String cartIds = "";
 
         for (int i = 0; i < gIsCheckeds.size(); i++) {
             for (int j = 0; j < gIsCheckeds.get(i).size(); j++) {
@@ -286,20 +286,20 @@ public class ShopFragment extends Fragment {
                     ids += shopListBean.get(i).get(j).getGoods_id() + ",";
                     nums += shopListBean.get(i).get(j).getNum() + ",";
                     specIds += shopListBean.get(i).get(j).getSpec_id() + ",";
-                    cateIds += shopListBean.get(i).get(j).getId() + ",";
+                    cartIds += shopListBean.get(i).get(j).getId() + ",";
                 }
             }
         }
 
         // An empty string here means nothing is checked. The check also keeps the substring calls
         // below from running on "", where length() - 1 would be -1.
-        if (ids.equals("") || cateIds.equals("")) {
+        if (ids.equals("") || cartIds.equals("")) {
             ToastUtils.show("请选择商品");
         } else {
             if (isEdited) {
                 loadingDialog.show();
                 // Deletion uses each cart entry's own id (getId), not the goods id.
-                goodModel.deleteShop(cateIds.substring(0, cateIds.length() - 1));
+                goodModel.deleteShop(cartIds.substring(0, cartIds.length() - 1));
             } else {
                 Intent intent = new Intent(getActivity(), TrueOrderActivity.class);
                 intent.putExtra("goods_id", ids.substring(0, ids.length() - 1));//商品id
