@@ -72,8 +72,7 @@ public class OrderContentActivity extends BaseActivity {
         list = intent.getParcelableExtra("list");
         //为未评价的GOOD刨图集数组儿；
         for (int i = 0; i < list.getGoodslist().size(); i++) {
-            ArrayList<String> selectedLista = new ArrayList<>();
-            selectedList.add(selectedLista);
+            selectedList.add(new ArrayList<String>());
         }
         // The adapter gets the same selectedList instance, so changes made in mHandler show up
         // after notifyDataSetChanged.
