@@ -44,10 +44,10 @@ public class OrderContentActivity extends BaseActivity {
 
     private Intent intent;
     int selectItem;
-    private OrderListBean.DataBean.OrderlistBean list = null;
+    private OrderListBean.DataBean.OrderlistBean order = null;
     private ArrayList<String> compress_picturelist;
     /**
-     * One picture list per good, kept at the same index as the good in list.getGoodslist().
+     * One picture list per good, kept at the same index as the good in order.getGoodslist().
      */
     private ArrayList<ArrayList<String>> selectedList = new ArrayList<>();
     OrderModel orderModel;
@@ -69,14 +69,14 @@ public class OrderContentActivity extends BaseActivity {
         orderModel.setOrderListener(orderListener);
         intent = getIntent();
         // The "list" extra must be present, because it is used straight away to size selectedList.
-        list = intent.getParcelableExtra("list");
+        order = intent.getParcelableExtra("list");
         //为未评价的GOOD刨图集数组儿；
-        for (int i = 0; i < list.getGoodslist().size(); i++) {
+        for (int i = 0; i < order.getGoodslist().size(); i++) {
             selectedList.add(new ArrayList<String>());
         }
         // The adapter gets the same selectedList instance, so changes made in mHandler show up
         // after notifyDataSetChanged.
-        orderList_Evaluate_Adapter = new OrderList_Evaluate_Adapter(OrderContentActivity.this, list, selectedList);
+        orderList_Evaluate_Adapter = new OrderList_Evaluate_Adapter(OrderContentActivity.this, order, selectedList);
         orderList_Evaluate_Adapter.setOnSelectItemListener(new OrderList_Evaluate_Adapter.OnSelectItemListener() {
             @Override
             public void onSelect(int position) {
@@ -178,7 +178,7 @@ public class OrderContentActivity extends BaseActivity {
             ToastUtils.show("评价成功");
             // Removes the good that was just evaluated, so it cannot be submitted again from this
             // screen.
-            list.getGoodslist().remove(index);
+            order.getGoodslist().remove(index);
             selectedList.remove(index);
             orderList_Evaluate_Adapter.notifyDataSetChanged();
         }
