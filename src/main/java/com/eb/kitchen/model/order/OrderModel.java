@@ -260,8 +260,8 @@ public class OrderModel  extends BaseModel{
                     @Override
                     public void Response(JSONObject response, int id) {
                         super.Response(response, id);
-                        OrderListBean orderBean = gson.fromJson(response.toString(), OrderListBean.class);
-                        orderListener.returnOrderBeanResult(orderBean);
+                        OrderListBean orderListBean = gson.fromJson(response.toString(), OrderListBean.class);
+                        orderListener.returnOrderBeanResult(orderListBean);
                     }
                 });
     }
