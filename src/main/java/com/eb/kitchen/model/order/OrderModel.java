@@ -505,16 +505,16 @@ public class OrderModel  extends BaseModel{
     }
 
     /**
-     * strings holds local file paths and must not be null. An empty list takes the second branch,
+     * paths holds local file paths and must not be null. An empty list takes the second branch,
      * which posts the same fields with no pictures[] part. Success uses the same callback as the
      * refund upload, so the listener cannot tell the two apart by callback alone.
      */
-    public void getOrderEvaluateData_refund_Reson(String token, String star, String goods_id, String shop_id, String spec_id, String content, String order_sn, ArrayList<String> strings) {
-        if (strings.size() > 0) {
+    public void getOrderEvaluateData_refund_Reson(String token, String star, String goods_id, String shop_id, String spec_id, String content, String order_sn, ArrayList<String> paths) {
+        if (paths.size() > 0) {
             Map<String, File> files_map = new HashMap<>();
-            for (int i = 0; i < strings.size(); i++) {
+            for (int i = 0; i < paths.size(); i++) {
                 // The list index is the key, so two paths give "0" and "1".
-                files_map.put(i + "", new File(strings.get(i)));
+                files_map.put(i + "", new File(paths.get(i)));
             }
             OkHttpUtils.post()
                     .url(BaseApi.OrderEvaluateData_refund_api)
