@@ -42,7 +42,7 @@ public class OrderContentListActivity extends FragmentActivity {
     @Bind(R.id.viewpager)
     NoScrollViewPager viewpager;
 
-    private String[] strings;
+    private String[] titles;
     GoodModel goodModel;
     int page = 1;
     int tab = 1;
@@ -65,7 +65,7 @@ public class OrderContentListActivity extends FragmentActivity {
         textTile.setText("收藏夹");
         // Tab titles must stay in the same order as the fragments added in initViewPager, since
         // both are read by position.
-        strings = new String[]{"商品", "服务", "店铺"};
+        titles = new String[]{"商品", "服务", "店铺"};
         initViewPager();
         // Called after the adapter is set so the tabs take their titles from getPageTitle.
         tablayout.setupWithViewPager(viewpager);
@@ -95,8 +95,8 @@ public class OrderContentListActivity extends FragmentActivity {
             @Override
             public CharSequence getPageTitle(int position) {
                 Log.e("加载的fragment2", position + "");
-                // Throws if there are more fragments than titles in strings.
-                return strings[position].toString();
+                // Throws if there are more fragments than titles.
+                return titles[position].toString();
             }
         });
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
