@@ -70,9 +70,9 @@ public class RefundDetailActivity extends BaseActivity {
         orderModel.resuneOrder(getIntent().getStringExtra("order_id"));
 
         mImageUrlTiles = new ArrayList<>();
-        LinearLayoutManager ListViewManager = new LinearLayoutManager(this);
-        ListViewManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerview.setLayoutManager(ListViewManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerview.setLayoutManager(linearLayoutManager);
         // The strip is one sixth of the screen width tall, plus 1dp. For example, 1080px wide
         // gives 180px plus 1dp in pixels. LinearLayout.LayoutParams assumes the parent is a
         // LinearLayout.
