@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,10 +44,10 @@ public class OrderContentActivity extends BaseActivity {
 
     private Intent intent;
     int selectItem;
-    private OrderListBean.DataBean.OrderlistBean list = null;
+    private OrderListBean.DataBean.OrderlistBean order = null;
     private ArrayList<String> compress_picturelist;
     /**
-     * One picture list per good, kept at the same index as the good in list.getGoodslist().
+     * One picture list per good, kept at the same index as the good in order.getGoodslist().
      */
     private ArrayList<ArrayList<String>> selectedList = new ArrayList<>();
     OrderModel orderModel;
@@ -68,15 +69,14 @@ public class OrderContentActivity extends BaseActivity {
         orderModel.setOrderListener(orderListener);
         intent = getIntent();
         // The "list" extra must be present, because it is used straight away to size selectedList.
-        list = intent.getParcelableExtra("list");
+        order = intent.getParcelableExtra("list");
         //为未评价的GOOD刨图集数组儿；
-        for (int i = 0; i < list.getGoodslist().size(); i++) {
-            ArrayList<String> selectedLista = new ArrayList<>();
-            selectedList.add(selectedLista);
+        for (int i = 0; i < order.getGoodslist().size(); i++) {
+            selectedList.add(new ArrayList<String>());
         }
         // The adapter gets the same selectedList instance, so changes made in mHandler show up
         // after notifyDataSetChanged.
-        orderList_Evaluate_Adapter = new OrderList_Evaluate_Adapter(OrderContentActivity.this, list, selectedList);
+        orderList_Evaluate_Adapter = new OrderList_Evaluate_Adapter(OrderContentActivity.this, order, selectedList);
         orderList_Evaluate_Adapter.setOnSelectItemListener(new OrderList_Evaluate_Adapter.OnSelectItemListener() {
             @Override
             public void onSelect(int position) {
@@ -96,7 +96,7 @@ public class OrderContentActivity extends BaseActivity {
                         , id, content, order_sn, evaluate);
             }
         });
-        MyStaggerGrildLayoutManger myStaggerGrildLayoutManger = new MyStaggerGrildLayoutManger(this, 1, 1);
+        MyStaggerGrildLayoutManger myStaggerGrildLayoutManger = new MyStaggerGrildLayoutManger(this, 1, StaggeredGridLayoutManager.VERTICAL);
         myStaggerGrildLayoutManger.setScrolled(true);
         recyclerview.setLayoutManager(myStaggerGrildLayoutManger);
         recyclerview.setAdapter(orderList_Evaluate_Adapter);
@@ -178,7 +178,7 @@ public class OrderContentActivity extends BaseActivity {
             ToastUtils.show("评价成功");
             // Removes the good that was just evaluated, so it cannot be submitted again from this
             // screen.
-            list.getGoodslist().remove(index);
+            order.getGoodslist().remove(index);
             selectedList.remove(index);
             orderList_Evaluate_Adapter.notifyDataSetChanged();
         }
