@@ -96,11 +96,11 @@ public class GoodModel extends BaseModel{
                 });
 
     }
-    public void getStoreDetailData(String goods_id) {
+    public void getStoreDetailData(String shop_id) {
         OkHttpUtils
                 .get()
                 .url(BaseApi.Get_store_api)
-                .addParams("shop_id", goods_id)
+                .addParams("shop_id", shop_id)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
@@ -120,13 +120,13 @@ public class GoodModel extends BaseModel{
 
     }
 
-    public void getStoreGoodData(String goods_id,int page,int type,int is_new) {
+    public void getStoreGoodData(String shop_id,int page,int order,int is_new) {
         OkHttpUtils
                 .get()
                 .url(BaseApi.Get_store_goods_api)
-                .addParams("shop_id", goods_id)
+                .addParams("shop_id", shop_id)
                 .addParams("page", String.valueOf(page))
-                .addParams("order", String.valueOf(type))
+                .addParams("order", String.valueOf(order))
                 .addParams("is_new", String.valueOf(is_new))
                 .build()
                 .execute(new MyStringCallback() {
@@ -147,11 +147,11 @@ public class GoodModel extends BaseModel{
 
     }
 
-    public void getStoreGoodSortData(String goods_id) {
+    public void getStoreGoodSortData(String shop_id) {
         OkHttpUtils
                 .get()
                 .url(BaseApi.Get_store_good_type_api)
-                .addParams("shop_id", goods_id)
+                .addParams("shop_id", shop_id)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
@@ -221,12 +221,12 @@ public class GoodModel extends BaseModel{
 
     }
 
-    public void collectGood(String shop_id) {
+    public void collectGood(String goods_id) {
         OkHttpUtils
                 .get()
                 .url(BaseApi.Collect_good_api)
                 .addParams("token",  PreferenceUtils.getValue("token",""))
-                .addParams("goods_id", shop_id)
+                .addParams("goods_id", goods_id)
                 .build()
                 .execute(new MyStringCallback() {
                     @Override
