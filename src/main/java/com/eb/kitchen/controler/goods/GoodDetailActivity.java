@@ -135,7 +135,7 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
      * Position of the spec picked in the shop popup. It starts at 0, the first spec, and keeps its
      * value between popup openings, so it must stay below getSpec().size().
      */
-    int num = 0;
+    int specIndex = 0;
     /**
      * Quantity kept between popup openings. The minus button never takes it below 1; the plus
      * button has no upper bound.
@@ -448,7 +448,7 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         final DialogListAdapter dialogListAdapter = new DialogListAdapter(this, goodDetailBean.getSpec());
-        dialogListAdapter.setSelectIndex(num);
+        dialogListAdapter.setSelectIndex(specIndex);
         viewHolder.layoutSort.setAdapter(dialogListAdapter);
         viewHolder.layoutSort.setDivider(new ColorDrawable(0x00000000));
         viewHolder.layoutSort.setCacheColorHint(0);
@@ -456,10 +456,10 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
         viewHolder.layoutSort.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The adapter highlights the row, and num carries the choice to the confirm
+                // The adapter highlights the row, and specIndex carries the choice to the confirm
                 // button.
                 dialogListAdapter.setSelectIndex(position);
-                num = position;
+                specIndex = position;
                 dialogListAdapter.notifyDataSetChanged();
             }
         });
@@ -499,13 +499,13 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
                         // Dismissed by the listener when the add-to-cart request answers.
                         loadingDialog.show();
                         goodModel.addShop(getIntent().getStringExtra("good_id"),
-                                String.valueOf(goodDetailBean.getSpec().get(num).getSpec_id()), goodNum);
+                                String.valueOf(goodDetailBean.getSpec().get(specIndex).getSpec_id()), goodNum);
                     }
                 } else {
                     if (goodDetailBean.getSpec().size() > 0) {
                         Intent intent = new Intent(GoodDetailActivity.this, TrueOrderActivity.class);
                         intent.putExtra("goods_id", getIntent().getStringExtra("good_id"));
-                        intent.putExtra("spec_id", String.valueOf(goodDetailBean.getSpec().get(num).getSpec_id()));
+                        intent.putExtra("spec_id", String.valueOf(goodDetailBean.getSpec().get(specIndex).getSpec_id()));
                         intent.putExtra("num", String.valueOf(goodNum));
                         startActivity(intent);
                     }
