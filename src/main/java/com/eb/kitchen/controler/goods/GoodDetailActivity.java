@@ -300,7 +300,7 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
                 startActivity(intent);
                 break;
             case R.id.layout_good_profile:
-                initChooseImageDialog();
+                initParameterDialog();
                 break;
             case R.id.layout_all_comment:
                 Intent intent1 = new Intent(this, GoodComment_recycle_Activity.class);
@@ -345,12 +345,12 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
      * Bottom-anchored dialog listing the goods' attr entries as name/value rows; the cancel text
      * closes it.
      */
-    private void initChooseImageDialog() {
+    private void initParameterDialog() {
 
         final Dialog dialog = new Dialog(this, R.style.dialog);
-        View viewSex = getLayoutInflater().inflate(R.layout.dialog_parameter, null);
+        View viewParameter = getLayoutInflater().inflate(R.layout.dialog_parameter, null);
 
-        dialog.setContentView(viewSex,
+        dialog.setContentView(viewParameter,
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
@@ -363,7 +363,7 @@ public class GoodDetailActivity extends BaseActivity implements BaseSliderView.O
         // 设置显示位置
         dialog.onWindowAttributesChanged(wl);
         dialog.show();
-        ViewHolder_Dialog viewHolder = new ViewHolder_Dialog(viewSex);
+        ViewHolder_Dialog viewHolder = new ViewHolder_Dialog(viewParameter);
 
         //设置listview分割线
         viewHolder.listView.setDividerHeight(1);
