@@ -28,7 +28,7 @@ import java.util.List;
 public class GoodCommentActivity extends BaseActivity {
 
     private List<Fragment> fragments=new ArrayList<>();;
-    private String[] strings;
+    private String[] titles;
     @Bind(R.id.img_return)
     ImageView imgReturn;
     @Bind(R.id.text_tile)
@@ -51,7 +51,7 @@ public class GoodCommentActivity extends BaseActivity {
         textTile.setText("商品评价");
         // Tab titles are read by position, so their order must match the order in which
         // initViewPager adds the fragments.
-        strings = new String[]{"全部", "有图", "好评", "中/差评"};
+        titles = new String[]{"全部", "有图", "好评", "中/差评"};
       initViewPager();
     }
 
@@ -94,7 +94,7 @@ public class GoodCommentActivity extends BaseActivity {
             @Override
             public CharSequence getPageTitle(int position) {
                 Log.e("加载的fragment2", position + "");
-                return strings[position].toString();
+                return titles[position].toString();
             }});
         // The listener only logs scroll and selection.
         viewpager.setOnPageChangeListener(new NoPreloadViewPager.OnPageChangeListener() {
