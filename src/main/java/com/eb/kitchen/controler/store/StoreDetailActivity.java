@@ -89,7 +89,7 @@ public class StoreDetailActivity extends BaseActivity implements RadioGroup.OnCh
     List<StoreSortBean.DataBean> storeSortBeans=new ArrayList<>();
     GoodModel goodModel;
     StoreDetailBean mStoreDetailBean;
-    String result="";
+    String keyword="";
     SearchLayout searchLayout;
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -111,9 +111,9 @@ public class StoreDetailActivity extends BaseActivity implements RadioGroup.OnCh
            @Override
            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
               if(actionId==EditorInfo.IME_ACTION_SEARCH){
-                  result=editSearch.getText().toString();
+                  keyword=editSearch.getText().toString();
                   // An empty query shows a toast instead of opening the search screen.
-                  if(!result.equals("")&&result!=null){
+                  if(!keyword.equals("")&&keyword!=null){
                       Intent intent=new Intent(StoreDetailActivity.this, SearchStoreActivity.class);
                       // Keyword search within this store. The category entry in
                       // onViewClick_classify sends "2" instead.
