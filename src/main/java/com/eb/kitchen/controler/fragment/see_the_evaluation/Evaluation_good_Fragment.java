@@ -112,8 +112,8 @@ public class Evaluation_good_Fragment extends Fragment implements Evaluation_Lis
 
                 // Only load-more answers end the footer spinner.
                 loadDataSuccess();
-                for (Evaluation_List_bean.DataBean catalog : mEvaluation_list_bean.getData()) {
-                    mListBean.add(catalog);
+                for (Evaluation_List_bean.DataBean dataBean : mEvaluation_list_bean.getData()) {
+                    mListBean.add(dataBean);
                 }
                 mEvaluation_ListAdapter.setEvaluation_List_bean(mListBean);
                 mEvaluation_ListAdapter.notifyDataSetChanged();

@@ -99,8 +99,8 @@ public class Evaluation_negative_Fragment extends Fragment implements Evaluation
                 mEvaluation_ListAdapter.notifyDataSetChanged();
             }else{
                 loadDataSuccess();
-                for(Evaluation_List_bean.DataBean server_list_bean:mEvaluation_list_bean.getData()){
-                    mListBean.add(server_list_bean);
+                for(Evaluation_List_bean.DataBean dataBean:mEvaluation_list_bean.getData()){
+                    mListBean.add(dataBean);
                 }
                 mEvaluation_ListAdapter.setEvaluation_List_bean(mListBean);
                 mEvaluation_ListAdapter.notifyDataSetChanged();
