@@ -106,8 +106,8 @@ public class CollectActivity_shop_Fragment  extends Fragment implements Shop_Lis
                 mShop_ListAdapter.setShop_List_bean(mListBean);
                 mShop_ListAdapter.notifyDataSetChanged();
             } else {
-                for (Shop_List_bean.DataBean.ListBean ServerListBean :mShop_listBean.getData().getList()) {
-                    mListBean.add(ServerListBean);
+                for (Shop_List_bean.DataBean.ListBean listBean :mShop_listBean.getData().getList()) {
+                    mListBean.add(listBean);
                 }
                 mShop_ListAdapter.setShop_List_bean(mListBean);
                 mShop_ListAdapter.notifyDataSetChanged();

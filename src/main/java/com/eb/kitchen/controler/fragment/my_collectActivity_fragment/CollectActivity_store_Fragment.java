@@ -108,8 +108,8 @@ public class CollectActivity_store_Fragment extends Fragment implements Store_Li
                 mStore_ListAdapter.setStore_List_bean(mListBean);
                 mStore_ListAdapter.notifyDataSetChanged();
             } else {
-                for (Store_List_bean.DataBean ServerListBean : mStore_list_bean.getData()) {
-                    mListBean.add(ServerListBean);
+                for (Store_List_bean.DataBean dataBean : mStore_list_bean.getData()) {
+                    mListBean.add(dataBean);
                 }
                 mStore_ListAdapter.setStore_List_bean(mListBean);
                 mStore_ListAdapter.notifyDataSetChanged();
