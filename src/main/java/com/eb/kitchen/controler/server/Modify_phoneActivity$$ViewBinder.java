@@ -18,7 +18,7 @@ public class Modify_phoneActivity$$ViewBinder<T extends Modify_phoneActivity> im
     // this view.
     view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
     target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -38,7 +38,7 @@ public class Modify_phoneActivity$$ViewBinder<T extends Modify_phoneActivity> im
     target.editVerifyCode = finder.castView(view, R.id.edit_verify_code, "field 'editVerifyCode'");
     view = finder.findRequiredView(source, R.id.btn_code, "field 'btnCode' and method 'onClick'");
     target.btnCode = finder.castView(view, R.id.btn_code, "field 'btnCode'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -46,7 +46,7 @@ public class Modify_phoneActivity$$ViewBinder<T extends Modify_phoneActivity> im
     });
     view = finder.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
     target.btnOk = finder.castView(view, R.id.btn_ok, "field 'btnOk'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -16,7 +16,7 @@ public class ServiceManageActivity$$ViewBinder<T extends ServiceManageActivity> 
     View view;
     view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
     target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -28,7 +28,7 @@ public class ServiceManageActivity$$ViewBinder<T extends ServiceManageActivity> 
     target.textNumber = finder.castView(view, R.id.text_number, "field 'textNumber'");
     view = finder.findRequiredView(source, R.id.text_sort, "field 'textSort' and method 'onClick'");
     target.textSort = finder.castView(view, R.id.text_sort, "field 'textSort'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
