@@ -85,8 +85,7 @@ public class DateUtils {
 
             Date date = new Date(time);
 
-            String date1 = s.format(date);
-            sd = date1;
+            sd = s.format(date);
         } catch (Exception e) {
             e.printStackTrace();
             sd = String.valueOf(time);
