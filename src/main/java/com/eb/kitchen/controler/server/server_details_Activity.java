@@ -146,9 +146,8 @@ public class server_details_Activity extends BaseActivity  implements BaseSlider
      */
     private void initSlider() {
         int screenWidth = ViewUtils.getScreenWidth(this);
-        int screenHight = ViewUtils.getScreenWidth(this);
         // Integer math, so the result truncates: 1080 gives 1080 * 2 / 5 = 432 pixels.
-        int sliderHeight = screenHight * 2 / 5;
+        int sliderHeight = screenWidth * 2 / 5;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, sliderHeight);
         sliderLayout.setLayoutParams(params);
         for (int i = 0; i < serverDetailsBean.getData().getPictures().size(); i++) {
