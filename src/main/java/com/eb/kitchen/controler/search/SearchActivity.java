@@ -66,9 +66,8 @@ public class SearchActivity extends BaseActivity implements HistorySearchAdapter
     @Override
     protected void initData() {
         type = "1";
-        // 3 is EditorInfo.IME_ACTION_SEARCH, so the keyboard shows a search key that the editor
-        // listener below handles.
-        editSearch.setImeOptions(3);
+        // The keyboard shows a search key that the editor listener below handles.
+        editSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         pop_view = getLayoutInflater().inflate(R.layout.popupwindow_shop, null);
         // The popup is 150 px wide and focusable. Each button sets the label and type, then
         // dismisses it.
@@ -128,7 +127,7 @@ public class SearchActivity extends BaseActivity implements HistorySearchAdapter
                 startActivity(intent);
             }
         });
-        editSearch.setImeOptions(3);
+        editSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
