@@ -222,8 +222,8 @@ public class SearchActivity extends BaseActivity implements HistorySearchAdapter
     public void delete_OnClick(int position) {
         // The entry is removed by its value. The list is then refilled from the set, so the
         // remaining rows may change order.
-        String str = listHistory.get(position);
-        history.remove(str);
+        String keyword = listHistory.get(position);
+        history.remove(keyword);
         mShare.edit().clear().commit();
         mShare.edit().putStringSet("set", history).commit();
         listHistory.clear();
