@@ -111,7 +111,7 @@ public class WebviewActivity extends BaseActivity {
         // The on-screen return arrow behaves the same as the back key.
         btnReturn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (webview.canGoBack()) {
                     webview.goBack();
                 } else {
