@@ -178,14 +178,14 @@ public class SortFragment extends Fragment{
             super.returnSortLeftBeanResult(sortBeanResult);
             sDataBeanList.clear();
             isSelceted.clear();
-            // isSelect stays 0 in two cases: when no id matches the host activity's "isSelected"
+            // selectedIndex stays 0 in two cases: when no id matches the host activity's "isSelected"
             // intent extra (default 0), and when the match is the first row. Either way the first
             // category is checked and its sub-categories are loaded.
-            int isSelect = 0;
+            int selectedIndex = 0;
             for(int i = 0;i<sortBeanResult.getData().size();i++){
                 IsCheckedBean isCheckedBean = new IsCheckedBean();
                 if (sortBeanResult.getData().get(i).getId() == getActivity().getIntent().getIntExtra("isSelected",0)){
-                    isSelect = i;
+                    selectedIndex = i;
                     isCheckedBean.setChecked(true);
                 }else{
                     isCheckedBean.setChecked(false);
@@ -193,11 +193,11 @@ public class SortFragment extends Fragment{
                 isSelceted.add(isCheckedBean);
             }
             // An empty result sends no right request, so it closes the dialog itself.
-            if (isSelect == 0 && isSelceted.size()>0){
+            if (selectedIndex == 0 && isSelceted.size()>0){
                 isSelceted.get(0).setChecked(true);
                 sortModel.getSortRightData(String.valueOf(sortBeanResult.getData().get(0).getId()));
             }else if (isSelceted.size()>0) {
-                sortModel.getSortRightData(String.valueOf(sortBeanResult.getData().get(isSelect).getId()));
+                sortModel.getSortRightData(String.valueOf(sortBeanResult.getData().get(selectedIndex).getId()));
             }else {
                 loadingDialog.dismiss();
             }

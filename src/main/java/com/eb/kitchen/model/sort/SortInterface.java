@@ -13,7 +13,7 @@ public interface SortInterface {
 
     public void returnCommonResult(CommonBean commonBean, int tag);
 
-    public void returnSortLeftBeanResult(SortLeftBean service_bean);
+    public void returnSortLeftBeanResult(SortLeftBean sortLeftBean);
 
-    public void returnSortRightBeanResult(SortRightBean serviceHotBean);
+    public void returnSortRightBeanResult(SortRightBean sortRightBean);
 }

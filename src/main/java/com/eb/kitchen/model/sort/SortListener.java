@@ -20,12 +20,12 @@ public class SortListener implements SortInterface {
     }
 
     @Override
-    public void returnSortLeftBeanResult(SortLeftBean service_bean) {
+    public void returnSortLeftBeanResult(SortLeftBean sortLeftBean) {
 
     }
 
     @Override
-    public void returnSortRightBeanResult(SortRightBean serviceHotBean) {
+    public void returnSortRightBeanResult(SortRightBean sortRightBean) {
 
     }
 }
