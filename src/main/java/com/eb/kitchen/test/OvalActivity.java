@@ -121,11 +121,11 @@ public class OvalActivity extends Activity {
         pathMeasure = new PathMeasure(path, true);
 
         // Animates the distance along the path. With the linear interpolator the speed is
-        // constant: one lap every 5000 ms, repeating (-1 is INFINITE) until onDestroy cancels it.
+        // constant: one lap every 5000 ms, repeating until onDestroy cancels it.
         valueAnimator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
         valueAnimator.setDuration(5000);
         valueAnimator.setInterpolator(new LinearInterpolator());
-        valueAnimator.setRepeatCount(-1);
+        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
