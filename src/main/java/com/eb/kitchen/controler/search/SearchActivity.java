@@ -66,9 +66,8 @@ public class SearchActivity extends BaseActivity implements HistorySearchAdapter
     @Override
     protected void initData() {
         type = "1";
-        // 3 is EditorInfo.IME_ACTION_SEARCH, so the keyboard shows a search key that the editor
-        // listener below handles.
-        editSearch.setImeOptions(3);
+        // The keyboard shows a search key that the editor listener below handles.
+        editSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         pop_view = getLayoutInflater().inflate(R.layout.popupwindow_shop, null);
         // The popup is 150 px wide and focusable. Each button sets the label and type, then
         // dismisses it.
@@ -128,7 +127,7 @@ public class SearchActivity extends BaseActivity implements HistorySearchAdapter
                 startActivity(intent);
             }
         });
-        editSearch.setImeOptions(3);
+        editSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -223,8 +222,8 @@ public class SearchActivity extends BaseActivity implements HistorySearchAdapter
     public void delete_OnClick(int position) {
         // The entry is removed by its value. The list is then refilled from the set, so the
         // remaining rows may change order.
-        String str = listHistory.get(position);
-        history.remove(str);
+        String keyword = listHistory.get(position);
+        history.remove(keyword);
         mShare.edit().clear().commit();
         mShare.edit().putStringSet("set", history).commit();
         listHistory.clear();
