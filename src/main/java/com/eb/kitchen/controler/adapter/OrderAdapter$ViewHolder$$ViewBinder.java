@@ -22,26 +22,26 @@ public class OrderAdapter$ViewHolder$$ViewBinder <T extends OrderAdapter.ViewHol
         View view;
         // findRequiredView throws if the id is absent, and castView throws if the view is not the
         // field's type. The quoted text names the field in that error.
-        view = (View) finder.findRequiredView(source, R.id.text_store_name, "field 'textStoreName'");
-        target.textStoreName = (TextView) finder.castView(view, R.id.text_store_name, "field 'textStoreName'");
-        view = (View) finder.findRequiredView(source, R.id.text_order_state, "field 'textOrderState'");
-        target.textOrderState = (TextView) finder.castView(view, R.id.text_order_state, "field 'textOrderState'");
-        view = (View) finder.findRequiredView(source, R.id.layout_store, "field 'layoutStore'");
-        target.layoutStore = (LinearLayout) finder.castView(view, R.id.layout_store, "field 'layoutStore'");
-        view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
-        target.recyclerview = (RecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
-        view = (View) finder.findRequiredView(source, R.id.text_good_number, "field 'textGoodNumber'");
-        target.textGoodNumber = (TextView) finder.castView(view, R.id.text_good_number, "field 'textGoodNumber'");
-        view = (View) finder.findRequiredView(source, R.id.text_order_price, "field 'textOrderPrice'");
-        target.textOrderPrice = (TextView) finder.castView(view, R.id.text_order_price, "field 'textOrderPrice'");
-        view = (View) finder.findRequiredView(source, R.id.text_delete, "field 'textDelete'");
-        target.textDelete = (TextView) finder.castView(view, R.id.text_delete, "field 'textDelete'");
-        view = (View) finder.findRequiredView(source, R.id.text_comment, "field 'textComment'");
-        target.textComment = (TextView) finder.castView(view, R.id.text_comment, "field 'textComment'");
-        view = (View) finder.findRequiredView(source, R.id.layout_bottom, "field 'layoutBottom'");
-        target.layoutBottom = (LinearLayout) finder.castView(view, R.id.layout_bottom, "field 'layoutBottom'");
-        view = (View) finder.findRequiredView(source, R.id.layout_all, "field 'layoutAll'");
-        target.layoutAll = (LinearLayout) finder.castView(view, R.id.layout_all, "field 'layoutAll'");
+        view = finder.findRequiredView(source, R.id.text_store_name, "field 'textStoreName'");
+        target.textStoreName = finder.castView(view, R.id.text_store_name, "field 'textStoreName'");
+        view = finder.findRequiredView(source, R.id.text_order_state, "field 'textOrderState'");
+        target.textOrderState = finder.castView(view, R.id.text_order_state, "field 'textOrderState'");
+        view = finder.findRequiredView(source, R.id.layout_store, "field 'layoutStore'");
+        target.layoutStore = finder.castView(view, R.id.layout_store, "field 'layoutStore'");
+        view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+        target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+        view = finder.findRequiredView(source, R.id.text_good_number, "field 'textGoodNumber'");
+        target.textGoodNumber = finder.castView(view, R.id.text_good_number, "field 'textGoodNumber'");
+        view = finder.findRequiredView(source, R.id.text_order_price, "field 'textOrderPrice'");
+        target.textOrderPrice = finder.castView(view, R.id.text_order_price, "field 'textOrderPrice'");
+        view = finder.findRequiredView(source, R.id.text_delete, "field 'textDelete'");
+        target.textDelete = finder.castView(view, R.id.text_delete, "field 'textDelete'");
+        view = finder.findRequiredView(source, R.id.text_comment, "field 'textComment'");
+        target.textComment = finder.castView(view, R.id.text_comment, "field 'textComment'");
+        view = finder.findRequiredView(source, R.id.layout_bottom, "field 'layoutBottom'");
+        target.layoutBottom = finder.castView(view, R.id.layout_bottom, "field 'layoutBottom'");
+        view = finder.findRequiredView(source, R.id.layout_all, "field 'layoutAll'");
+        target.layoutAll = finder.castView(view, R.id.layout_all, "field 'layoutAll'");
     }
 
     @Override

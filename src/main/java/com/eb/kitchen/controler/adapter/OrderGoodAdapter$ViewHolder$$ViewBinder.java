@@ -21,16 +21,16 @@ public class OrderGoodAdapter$ViewHolder$$ViewBinder <T extends OrderGoodAdapter
         View view;
         // Each lookup throws if the id is missing or the view's class does not match the field
         // type, and the message names the field.
-        view = (View) finder.findRequiredView(source, R.id.img_tile, "field 'imgTile'");
-        target.imgTile = (ImageView) finder.castView(view, R.id.img_tile, "field 'imgTile'");
-        view = (View) finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
-        target.textTile = (TextView) finder.castView(view, R.id.text_tile, "field 'textTile'");
-        view = (View) finder.findRequiredView(source, R.id.text_price, "field 'textPrice'");
-        target.textPrice = (TextView) finder.castView(view, R.id.text_price, "field 'textPrice'");
-        view = (View) finder.findRequiredView(source, R.id.text_number, "field 'textNumber'");
-        target.textNumber = (TextView) finder.castView(view, R.id.text_number, "field 'textNumber'");
-        view = (View) finder.findRequiredView(source, R.id.layout_all, "field 'layoutAll'");
-        target.layoutAll = (RelativeLayout) finder.castView(view, R.id.layout_all, "field 'layoutAll'");
+        view = finder.findRequiredView(source, R.id.img_tile, "field 'imgTile'");
+        target.imgTile = finder.castView(view, R.id.img_tile, "field 'imgTile'");
+        view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
+        target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
+        view = finder.findRequiredView(source, R.id.text_price, "field 'textPrice'");
+        target.textPrice = finder.castView(view, R.id.text_price, "field 'textPrice'");
+        view = finder.findRequiredView(source, R.id.text_number, "field 'textNumber'");
+        target.textNumber = finder.castView(view, R.id.text_number, "field 'textNumber'");
+        view = finder.findRequiredView(source, R.id.layout_all, "field 'layoutAll'");
+        target.layoutAll = finder.castView(view, R.id.layout_all, "field 'layoutAll'");
     }
 
     @Override

@@ -20,16 +20,16 @@ public class OrderGoodsAdapter$ViewHolder$$ViewBinder <T extends OrderGoodsAdapt
         View view;
         // These are required lookups: a missing id or a wrong view class throws with the field
         // name in the message. The order of the lookups does not matter.
-        view = (View) finder.findRequiredView(source, R.id.text_store_name, "field 'textStoreName'");
-        target.textStoreName = (TextView) finder.castView(view, R.id.text_store_name, "field 'textStoreName'");
-        view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
-        target.recyclerview = (RecyclerView) finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
-        view = (View) finder.findRequiredView(source, R.id.text_youhui, "field 'textYouhui'");
-        target.textYouhui = (TextView) finder.castView(view, R.id.text_youhui, "field 'textYouhui'");
-        view = (View) finder.findRequiredView(source, R.id.text_good_number, "field 'textGoodNumber'");
-        target.textGoodNumber = (TextView) finder.castView(view, R.id.text_good_number, "field 'textGoodNumber'");
-        view = (View) finder.findRequiredView(source, R.id.text_order_price, "field 'textOrderPrice'");
-        target.textOrderPrice = (TextView) finder.castView(view, R.id.text_order_price, "field 'textOrderPrice'");
+        view = finder.findRequiredView(source, R.id.text_store_name, "field 'textStoreName'");
+        target.textStoreName = finder.castView(view, R.id.text_store_name, "field 'textStoreName'");
+        view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerview'");
+        target.recyclerview = finder.castView(view, R.id.recyclerview, "field 'recyclerview'");
+        view = finder.findRequiredView(source, R.id.text_youhui, "field 'textYouhui'");
+        target.textYouhui = finder.castView(view, R.id.text_youhui, "field 'textYouhui'");
+        view = finder.findRequiredView(source, R.id.text_good_number, "field 'textGoodNumber'");
+        target.textGoodNumber = finder.castView(view, R.id.text_good_number, "field 'textGoodNumber'");
+        view = finder.findRequiredView(source, R.id.text_order_price, "field 'textOrderPrice'");
+        target.textOrderPrice = finder.castView(view, R.id.text_order_price, "field 'textOrderPrice'");
     }
 
     @Override

@@ -18,8 +18,8 @@ public class OrderImageAdapter$ViewHolder$$ViewBinder <T extends OrderImageAdapt
     public void bind(final ButterKnife.Finder finder, final T target, Object source)
     {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.img_tile, "field 'imgTile'");
-        target.imgTile = (ImageView) finder.castView(view, R.id.img_tile, "field 'imgTile'");
+        view = finder.findRequiredView(source, R.id.img_tile, "field 'imgTile'");
+        target.imgTile = finder.castView(view, R.id.img_tile, "field 'imgTile'");
     }
 
     @Override
