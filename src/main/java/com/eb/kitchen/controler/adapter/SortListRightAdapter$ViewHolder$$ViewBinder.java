@@ -19,8 +19,7 @@ public class SortListRightAdapter$ViewHolder$$ViewBinder<T extends SortListRight
     view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
     target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
     view = finder.findRequiredView(source, R.id.grid_view, "field 'gridView'");
-    // The explicit type argument makes castView return a RecyclerView for gridView.
-    target.gridView = finder.<RecyclerView>castView(view, R.id.grid_view, "field 'gridView'");
+    target.gridView = finder.castView(view, R.id.grid_view, "field 'gridView'");
     view = finder.findRequiredView(source, R.id.layout_all, "field 'layoutAll'");
     target.layoutAll = finder.castView(view, R.id.layout_all, "field 'layoutAll'");
   }
