@@ -56,7 +56,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * prefix.
      */
     public interface OnClickItemListener{
-        void onYouhui(int position,String s);
+        void onYouhui(int position,String price);
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -28,7 +28,7 @@ public class SearchServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
     ItemOnClickCallback itemOnClickCallback;
 
     public interface ItemOnClickCallback {
-        void onViewClick(int position, String str);
+        void onViewClick(int position, String id);
     }
 
     /**

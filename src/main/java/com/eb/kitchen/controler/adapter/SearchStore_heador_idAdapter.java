@@ -89,7 +89,7 @@ public class SearchStore_heador_idAdapter  extends RecyclerView.Adapter<Recycler
         }
     }
     public interface ItemOnClickCallback {
-        void onViewClick(int key , String str);
+        void onViewClick(int position , String id);
     }
     public void setItemOnClickCallback(ItemOnClickCallback itemOnClickCallback) {
         this.itemOnClickCallback = itemOnClickCallback;

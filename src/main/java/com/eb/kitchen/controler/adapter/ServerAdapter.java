@@ -77,13 +77,13 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ServerGridAdapter serverGridAdapter = new ServerGridAdapter(mContext);
             serverGridAdapter.setOnClickItemListener(new ServerGridAdapter.OnClickItemListener() {
                 @Override
-                public void onClick(int keys) {
-                    Log.e("dataBeanList2",keys+"======="+dataBeanList.get(position).getSubCategory().size());
+                public void onClick(int index) {
+                    Log.e("dataBeanList2",index+"======="+dataBeanList.get(position).getSubCategory().size());
                     Intent intent = new Intent(mContext, ServiceManageActivity.class);
-                    // keys is the tapped grid position, used as an index into this row's
+                    // index is the tapped grid position, used as an index into this row's
                     // subcategory list; the id goes to ServiceManageActivity as a String under
                     // "type_id".
-                    intent.putExtra("type_id",String.valueOf( dataBeanList.get(position).getSubCategory().get(keys).getId()));
+                    intent.putExtra("type_id",String.valueOf( dataBeanList.get(position).getSubCategory().get(index).getId()));
                     mContext.startActivity(intent);
 
                 }

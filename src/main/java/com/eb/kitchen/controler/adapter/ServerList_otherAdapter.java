@@ -105,7 +105,7 @@ public class ServerList_otherAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public interface ItemOnClickCallback {
-        void onViewClick(int view,String id);
+        void onViewClick(int position,String id);
 
     }
 

@@ -91,7 +91,7 @@ public class Server_ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface ItemOnClickCallback {
-        void onViewClick(int view, String id);
+        void onViewClick(int position, String id);
     }
 
     public void setItemOnClickCallback(ItemOnClickCallback itemOnClickCallback) {

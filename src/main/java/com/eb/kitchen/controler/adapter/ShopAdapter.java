@@ -149,7 +149,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         void onChecked(int position, boolean isCheck);//商店的CheckBox的选中监听事件
 
-        void onAddOrCut(int position, int position1, int num);//商品数量的加减
+        void onAddOrCut(int position, int childPosition, int isAdd);//商品数量的加减
 
     }
 }
