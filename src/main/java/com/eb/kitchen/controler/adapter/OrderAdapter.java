@@ -176,11 +176,11 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // A new nested adapter and layout manager are built on every bind, replacing whatever the
         // reused holder showed before.
-        OrderListAdapter shopAdapter=new OrderListAdapter(context,orderlistBeanList.get(position).getGoodslist());
+        OrderListAdapter orderListAdapter=new OrderListAdapter(context,orderlistBeanList.get(position).getGoodslist());
         LinearLayoutManager linearLayoutManager1=new LinearLayoutManager(context);
         linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         viewHolder.recyclerview.setLayoutManager(linearLayoutManager1);
-        viewHolder.recyclerview.setAdapter(shopAdapter);
+        viewHolder.recyclerview.setAdapter(orderListAdapter);
 
     }
 

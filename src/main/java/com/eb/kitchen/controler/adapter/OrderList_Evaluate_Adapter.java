@@ -42,7 +42,7 @@ public class OrderList_Evaluate_Adapter extends RecyclerView.Adapter<RecyclerVie
     private final int COLUMN = 4;
     private final int MAX = 4;
     Pickture mPickture;
-    OrderListBean.DataBean.OrderlistBean dataBeanList = null;
+    OrderListBean.DataBean.OrderlistBean orderlistBean = null;
     String[] state;
     OnSelectItemListener onSelectItemListener;
 
@@ -66,10 +66,10 @@ public class OrderList_Evaluate_Adapter extends RecyclerView.Adapter<RecyclerVie
     }
 
 
-    public OrderList_Evaluate_Adapter(Context context, OrderListBean.DataBean.OrderlistBean orderlistBeanList, ArrayList<ArrayList<String>> selectedList) {
+    public OrderList_Evaluate_Adapter(Context context, OrderListBean.DataBean.OrderlistBean orderlistBean, ArrayList<ArrayList<String>> selectedList) {
         super();
         this.mContext = context;
-        this.dataBeanList = orderlistBeanList;
+        this.orderlistBean = orderlistBean;
 
 
         this.selectedList = selectedList;
@@ -86,10 +86,10 @@ public class OrderList_Evaluate_Adapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.textTile.setText(dataBeanList.getGoodslist().get(position).getName());
+        viewHolder.textTile.setText(orderlistBean.getGoodslist().get(position).getName());
 
-        if (!TextUtils.isEmpty(dataBeanList.getGoodslist().get(position).getThumb())) {
-            Picasso.with(mContext).load(BaseApi.BaseUrl + dataBeanList.getGoodslist().get(position).getThumb()).into(viewHolder.imgTile);
+        if (!TextUtils.isEmpty(orderlistBean.getGoodslist().get(position).getThumb())) {
+            Picasso.with(mContext).load(BaseApi.BaseUrl + orderlistBean.getGoodslist().get(position).getThumb()).into(viewHolder.imgTile);
         }
 
 
@@ -139,10 +139,10 @@ public class OrderList_Evaluate_Adapter extends RecyclerView.Adapter<RecyclerVie
         // evaluating needs a fresh choice.
         state[position] = "";
 
-        final int id = dataBeanList.getId();
-        final String order_sn = dataBeanList.getOrder_sn();
-        final int shop_id = dataBeanList.getShop_id();
-        final int goods_id = dataBeanList.getGoodslist().get(position).getGoods_id();
+        final int id = orderlistBean.getId();
+        final String order_sn = orderlistBean.getOrder_sn();
+        final int shop_id = orderlistBean.getShop_id();
+        final int goods_id = orderlistBean.getGoodslist().get(position).getGoods_id();
         viewHolder.etWord.getText().toString();
 
         viewHolder.cbMediumGood.setChecked(false);
@@ -204,7 +204,7 @@ public class OrderList_Evaluate_Adapter extends RecyclerView.Adapter<RecyclerVie
     public int getItemCount() {
         // This also sizes state to the goods count. RecyclerView calls this before binding, which
         // is what makes state non-null in onBindViewHolder.
-        int count = dataBeanList != null ? dataBeanList.getGoodslist().size() : 0;
+        int count = orderlistBean != null ? orderlistBean.getGoodslist().size() : 0;
         // keep the chosen ratings across layout passes; only reallocate when the item count changes
         if (state == null || state.length != count) {
             state = new String[count];
