@@ -382,8 +382,8 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Key code 4 is KEYCODE_BACK. Back is consumed and closes the screen only through this
-        // method; other keys get the default handling.
+        // Back is consumed and closes the screen only through this method; other keys get the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK){
             String sex = textSex.getText().toString().trim();
             String nickname= textAccount.getText().toString().trim();
@@ -547,7 +547,7 @@ public class UserInfoActivity extends BaseActivity {
 
                 loadingDialog.show();
 
-                // Any result other than RESULT_CANCELED (0) counts as a captured photo.
+                // Any result other than RESULT_CANCELED counts as a captured photo.
                 if (resultCode != RESULT_CANCELED) {
 
                     initImage();
