@@ -1,6 +1,7 @@
 package com.eb.kitchen.controler.goods;
 
 import android.os.Bundle;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -202,7 +203,7 @@ public class GoodComment_recycle_Activity extends BaseActivity implements RadioG
         mEvaluation_ListAdapter = new Evaluation_ListAdapter(this);
 
         // one span, vertical orientation
-        MyStaggerGrildLayoutManger myStaggerGrildLayoutManger = new MyStaggerGrildLayoutManger(this, 1, 1);
+        MyStaggerGrildLayoutManger myStaggerGrildLayoutManger = new MyStaggerGrildLayoutManger(this, 1, StaggeredGridLayoutManager.VERTICAL);
         myStaggerGrildLayoutManger.setScrolled(true);
         recyclerview.setLoadingMoreEnabled(true);
         recyclerview.setPullRefreshEnabled(false);
