@@ -18,7 +18,7 @@ public class GoodCommentActivity$$ViewBinder<T extends GoodCommentActivity> impl
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_return, "field 'imgReturn' and method 'onClick'");
-    target.imgReturn = finder.<ImageView>castView(view, R.id.img_return, "field 'imgReturn'");
+    target.imgReturn = finder.castView(view, R.id.img_return, "field 'imgReturn'");
     // The debouncing listener drops a second click that arrives before the first is handled, so a
     // quick double tap finishes the screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,13 +27,13 @@ public class GoodCommentActivity$$ViewBinder<T extends GoodCommentActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.text_tile, "field 'textTile'");
-    target.textTile = finder.<TextView>castView(view, R.id.text_tile, "field 'textTile'");
+    target.textTile = finder.castView(view, R.id.text_tile, "field 'textTile'");
     view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
-    target.textRight = finder.<TextView>castView(view, R.id.text_right, "field 'textRight'");
+    target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
     view = finder.findRequiredView(source, R.id.tablayout, "field 'tablayout'");
-    target.tablayout = finder.<TabLayout>castView(view, R.id.tablayout, "field 'tablayout'");
+    target.tablayout = finder.castView(view, R.id.tablayout, "field 'tablayout'");
     view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
-    target.viewpager = finder.<NoPreloadViewPager>castView(view, R.id.viewpager, "field 'viewpager'");
+    target.viewpager = finder.castView(view, R.id.viewpager, "field 'viewpager'");
   }
 
   /**

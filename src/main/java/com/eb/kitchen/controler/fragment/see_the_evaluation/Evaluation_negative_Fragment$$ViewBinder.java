@@ -15,7 +15,7 @@ public class Evaluation_negative_Fragment$$ViewBinder<T extends Evaluation_negat
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.xrecyclerview, "field 'recyclerview'");
-    target.recyclerview = finder.<XRecyclerView>castView(view, R.id.xrecyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.xrecyclerview, "field 'recyclerview'");
   }
 
   @Override public void unbind(T target) {
