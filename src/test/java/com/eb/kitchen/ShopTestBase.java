@@ -122,13 +122,12 @@ public abstract class ShopTestBase {
     }
 
     /** Drags the list up to its last row, as a finger does (an XRecyclerView then asks for the next page), and waits for this many rows.
-     *  It stops once the page has come, so that no further page is asked for while the test goes on. */
+     *  No answer is let in while it drags, so the list asks once: an answer taken mid-drag (an empty page, a failure) would let
+     *  the next step ask again, and that late answer could come when the test has gone on. */
     public static void loadMore(RecyclerView list, int rows) {
-        int shown = list.getAdapter().getItemCount();
         do {
             list.scrollBy(0, list.getHeight() / 2);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (list.canScrollVertically(1) && list.getAdapter().getItemCount() == shown);
+        } while (list.canScrollVertically(1));
         idleUntil(() -> list.getAdapter().getItemCount() == rows);
     }
 
