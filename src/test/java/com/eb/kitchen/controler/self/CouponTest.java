@@ -82,7 +82,6 @@ public class CouponTest extends FavouriteTestBase {
         // A coupon already gone from the account: the server's message, and the row stays.
         account().getAsJsonArray("coupons").remove(7);
         row(coupons.recyclerview, 7).findViewById(R.id.btnDelete).performClick();
-        // A late answer to a load-more past the end may toast after it, so any toast shown counts.
         idleUntil(() -> ShadowToast.showedToast("优惠券不存在"));
         assertEquals(8, coupons.recyclerview.getAdapter().getItemCount());
         assertEquals("券8", name(coupons, 7));

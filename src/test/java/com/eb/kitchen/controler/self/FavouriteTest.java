@@ -48,7 +48,6 @@ public class FavouriteTest extends FavouriteTestBase {
     private static void deleteAndWait(RecyclerView list, int position, String message) {
         ShadowToast.reset();
         row(list, position).findViewById(R.id.btnDelete).performClick();
-        // A late answer to a load-more past the end may toast after it, so any toast shown counts.
         idleUntil(() -> ShadowToast.showedToast(message));
     }
 
