@@ -96,7 +96,7 @@ class FavouriteApi {
         return ok(paged(rows, req));
     }
 
-    private static JsonObject uncollect(Req req, String key) {
+    private static synchronized JsonObject uncollect(Req req, String key) {
         JsonArray ids = arr(req.account(), key);
         for (JsonElement id : ids) {
             if (id.getAsString().equals(req.get("id"))) {
@@ -108,7 +108,7 @@ class FavouriteApi {
     }
 
     /** Removes the row of the account's list with this id. */
-    private static JsonObject remove(JsonObject account, String key, String id, String missing) {
+    private static synchronized JsonObject remove(JsonObject account, String key, String id, String missing) {
         JsonArray rows = arr(account, key);
         for (JsonElement e : rows) {
             if (str(e.getAsJsonObject(), "id").equals(id)) {
